@@ -1,0 +1,12 @@
+package org.keycloak.admin.ui.rest;
+
+public class EffectiveRoleMappingResource$quarkusrestinvoker$listCompositeClientsRoleMappings_0612ae084313d587be3fd125ab08d6155618ee2d
+        implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        java.lang.String arg0 = (java.lang.String) parameters[0];
+        return ((EffectiveRoleMappingResource) instance).listCompositeClientsRoleMappings(arg0);
+    }
+
+}

@@ -1,0 +1,12 @@
+package org.keycloak.admin.ui.rest;
+
+public class EffectiveRoleMappingResource$quarkusrestinvoker$listCompositeGroupsRoleMappings_18136929d6d74822021dfd6278f01224587e5b71
+        implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        java.lang.String arg0 = (java.lang.String) parameters[0];
+        return ((EffectiveRoleMappingResource) instance).listCompositeGroupsRoleMappings(arg0);
+    }
+
+}

@@ -1,0 +1,12 @@
+package org.keycloak.admin.ui.rest;
+
+public class UIRealmResource$quarkusrestinvoker$updateRealm_2f546196d030eb2891b1de43d51f96f864cecd01
+        implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        org.keycloak.admin.ui.rest.model.UIRealmRepresentation arg0 = (org.keycloak.admin.ui.rest.model.UIRealmRepresentation) parameters[0];
+        return ((UIRealmResource) instance).updateRealm(arg0);
+    }
+
+}

@@ -1,0 +1,12 @@
+package org.keycloak.authorization.admin;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+public class ScopeService$quarkusrestinvoker$getResources_d004832b462ae01c7f1d026cd898b8ae0635155d implements EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        java.lang.String id = (java.lang.String) parameters[0];
+        return ((ScopeService)instance).getResources(id);
+    }
+}

@@ -1,0 +1,205 @@
+package org.keycloak.models.jpa.entities;
+
+import java.lang.reflect.Method;
+
+import org.hibernate.bytecode.enhance.spi.CollectionTracker;
+import org.hibernate.engine.spi.EntityEntry;
+import org.hibernate.engine.spi.ManagedEntity;
+import org.hibernate.engine.spi.PersistentAttributeInterceptor;
+import org.hibernate.proxy.HibernateProxy;
+import org.hibernate.proxy.LazyInitializer;
+import org.hibernate.proxy.ProxyConfiguration;
+import org.hibernate.proxy.ProxyConfiguration$Interceptor;
+import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+
+public class RealmAttributeEntity$HibernateProxy$N0beoIr6
+extends RealmAttributeEntity
+implements HibernateProxy,
+ProxyConfiguration {
+    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private static final Method writeNameMethod;
+    private static final Method getHibernateLazyInitializerMethod;
+    private static final Method readRealmMethod;
+    private static final Method writeRealmMethod;
+    private static final Method getRealmMethod;
+    private static final Method cloneMethod;
+    private static final Method readNameMethod;
+    private static final Method toStringMethod;
+    private static final Method equalsMethod;
+    private static final Method getValueMethod;
+    private static final Method setRealmMethod;
+    private static final Method setNameMethod;
+    private static final Method readValueMethod;
+    private static final Method writeValueMethod;
+    private static final Method writeReplaceMethod;
+    private static final Method setValueMethod;
+    private static final Method hashCodeMethod;
+    private static final Method getNameMethod;
+
+    protected Object clone() throws CloneNotSupportedException {
+        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public String toString() {
+        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public String getName() {
+        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void setName(String name) {
+        ProxyConfiguration$InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String getValue() {
+        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getValueMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void setValue(String value) {
+        ProxyConfiguration$InterceptorDispatcher.intercept(this, setValueMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    public RealmEntity getRealm() {
+        return (RealmEntity)ProxyConfiguration$InterceptorDispatcher.intercept(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void setRealm(RealmEntity realm) {
+        ProxyConfiguration$InterceptorDispatcher.intercept(this, setRealmMethod, new Object[]{realm}, null, this.$$_hibernate_interceptor);
+    }
+
+    public boolean equals(Object o) {
+        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor);
+    }
+
+    public int hashCode() {
+        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+    }
+
+    public Object $$_hibernate_getEntityInstance() {
+        return super.$$_hibernate_getEntityInstance();
+    }
+
+    public EntityEntry $$_hibernate_getEntityEntry() {
+        return super.$$_hibernate_getEntityEntry();
+    }
+
+    public void $$_hibernate_setEntityEntry(EntityEntry entry) {
+        super.$$_hibernate_setEntityEntry(entry);
+    }
+
+    public ManagedEntity $$_hibernate_getPreviousManagedEntity() {
+        return super.$$_hibernate_getPreviousManagedEntity();
+    }
+
+    public void $$_hibernate_setPreviousManagedEntity(ManagedEntity entity) {
+        super.$$_hibernate_setPreviousManagedEntity(entity);
+    }
+
+    public ManagedEntity $$_hibernate_getNextManagedEntity() {
+        return super.$$_hibernate_getNextManagedEntity();
+    }
+
+    public void $$_hibernate_setNextManagedEntity(ManagedEntity entity) {
+        super.$$_hibernate_setNextManagedEntity(entity);
+    }
+
+    public PersistentAttributeInterceptor $$_hibernate_getInterceptor() {
+        return super.$$_hibernate_getInterceptor();
+    }
+
+    public void $$_hibernate_setInterceptor(PersistentAttributeInterceptor interceptor) {
+        super.$$_hibernate_setInterceptor(interceptor);
+    }
+
+    public void $$_hibernate_trackChange(String attribute) {
+        super.$$_hibernate_trackChange(attribute);
+    }
+
+    public String[] $$_hibernate_getDirtyAttributes() {
+        return super.$$_hibernate_getDirtyAttributes();
+    }
+
+    public boolean $$_hibernate_hasDirtyAttributes() {
+        return super.$$_hibernate_hasDirtyAttributes();
+    }
+
+    public void $$_hibernate_clearDirtyAttributes() {
+        super.$$_hibernate_clearDirtyAttributes();
+    }
+
+    public void $$_hibernate_suspendDirtyTracking(boolean suspend) {
+        super.$$_hibernate_suspendDirtyTracking(suspend);
+    }
+
+    public CollectionTracker $$_hibernate_getCollectionTracker() {
+        return super.$$_hibernate_getCollectionTracker();
+    }
+
+    public RealmEntity $$_hibernate_read_realm() {
+        return (RealmEntity)ProxyConfiguration$InterceptorDispatcher.intercept(this, readRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_write_realm(RealmEntity realm) {
+        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeRealmMethod, new Object[]{realm}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String $$_hibernate_read_name() {
+        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_write_name(String name) {
+        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String $$_hibernate_read_value() {
+        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, readValueMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_write_value(String value) {
+        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeValueMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    public Object writeReplace() {
+        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public LazyInitializer getHibernateLazyInitializer() {
+        return (LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+        this.$$_hibernate_interceptor = interceptor;
+    }
+
+    // Throws any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        try {
+            writeNameMethod = RealmAttributeEntity.class.getMethod("$$_hibernate_write_name", String.class);
+            getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+            readRealmMethod = RealmAttributeEntity.class.getMethod("$$_hibernate_read_realm");
+            writeRealmMethod = RealmAttributeEntity.class.getMethod("$$_hibernate_write_realm", RealmEntity.class);
+            getRealmMethod = RealmAttributeEntity.class.getMethod("getRealm");
+            cloneMethod = Object.class.getDeclaredMethod("clone");
+            readNameMethod = RealmAttributeEntity.class.getMethod("$$_hibernate_read_name");
+            toStringMethod = Object.class.getMethod("toString");
+            equalsMethod = RealmAttributeEntity.class.getMethod("equals", Object.class);
+            getValueMethod = RealmAttributeEntity.class.getMethod("getValue");
+            setRealmMethod = RealmAttributeEntity.class.getMethod("setRealm", RealmEntity.class);
+            setNameMethod = RealmAttributeEntity.class.getMethod("setName", String.class);
+            readValueMethod = RealmAttributeEntity.class.getMethod("$$_hibernate_read_value");
+            writeValueMethod = RealmAttributeEntity.class.getMethod("$$_hibernate_write_value", String.class);
+            writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+            setValueMethod = RealmAttributeEntity.class.getMethod("setValue", String.class);
+            hashCodeMethod = RealmAttributeEntity.class.getMethod("hashCode");
+            getNameMethod = RealmAttributeEntity.class.getMethod("getName");
+        }
+        catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package org.keycloak.protocol.oidc.grants.device.endpoints;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+public class DeviceEndpoint$quarkusrestinvoker$preflight_643cad60b99c711d39155f76fa834c4607c7545a implements EndpointInvoker {
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        return ((org.keycloak.protocol.oidc.grants.device.endpoints.DeviceEndpoint) instance).preflight();
+    }
+}

@@ -1,0 +1,13 @@
+package org.keycloak.services.clientregistration;
+
+public class DefaultClientRegistrationProvider$quarkusrestinvoker$updateDefault_3d7bb2ddcc32470f1c53425f460d0e656303fcb9 implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
+
+    @Override
+    public java.lang.Object invoke(Object instance, Object[] parameters) {
+        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
+        org.keycloak.representations.idm.ClientRepresentation magicalBloodyString2 = (org.keycloak.representations.idm.ClientRepresentation) parameters[1];
+        return ((org.keycloak.services.clientregistration.DefaultClientRegistrationProvider) instance)
+                .updateDefault(
+                        magicalBloodyString1, magicalBloodyString2);
+    }
+}

@@ -1,0 +1,13 @@
+package org.keycloak.services.clientregistration.oidc;
+
+public class OIDCClientRegistrationProvider$quarkusrestinvoker$deleteOIDC_d5d11b4a842083ce46ee6047b292544b6155b88d implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
+
+    @Override
+    public java.lang.Object invoke(Object instance, Object[] parameters) {
+        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
+        ((org.keycloak.services.clientregistration.oidc.OIDCClientRegistrationProvider) instance)
+                .deleteOIDC(
+                        magicalBloodyString1);
+        return null;
+    }
+}

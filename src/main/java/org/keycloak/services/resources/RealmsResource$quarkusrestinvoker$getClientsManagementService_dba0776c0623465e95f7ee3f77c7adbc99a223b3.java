@@ -1,0 +1,12 @@
+package org.keycloak.services.resources;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+public class RealmsResource$quarkusrestinvoker$getClientsManagementService_dba0776c0623465e95f7ee3f77c7adbc99a223b3 implements EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        String p1 = (String)parameters[0];
+        return ((RealmsResource)instance).getClientsManagementService(p1);
+    }
+}

@@ -1,0 +1,122 @@
+package org.keycloak.services.resources;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+
+import jakarta.enterprise.context.spi.Context;
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.inject.CreationException;
+import jakarta.inject.Singleton;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+import org.keycloak.models.KeycloakSession;
+
+public class ThemeResource_Bean implements InjectableBean, Supplier {
+    private final Set types;
+    private final Supplier injectProviderSupplier1;
+
+    public ThemeResource_Bean(Supplier supplier) {
+        try {
+            ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
+            this.injectProviderSupplier1 = supplier;
+            this.types = Sets.of(new Class[]{Class.forName("org.keycloak.services.resources.ThemeResource", false, contextClassLoader), Object.class});
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override // io.quarkus.arc.InjectableBean
+    public String getIdentifier() {
+        return "_Qd2sak2CGdnCLyQ2wSIYy1W7PE";
+    }
+
+    @Override // java.util.function.Supplier
+    public Object get() {
+        return this;
+    }
+
+    private ThemeResource doCreate(CreationalContext creationalContext) {
+        try {
+            ThemeResource themeResource = new ThemeResource();
+            try {
+                InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
+                themeResource.session = (KeycloakSession) injectableReferenceProvider.get(CreationalContextImpl.child(injectableReferenceProvider, creationalContext));
+                return themeResource;
+            } catch (RuntimeException e) {
+                throw rethrow(new RuntimeException("Error injecting org.keycloak.models.KeycloakSession org.keycloak.services.resources.ThemeResource.session", e));
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override // io.quarkus.arc.InjectableBean
+    public ThemeResource create(CreationalContext creationalContext) {
+        try {
+            try {
+                return doCreate(creationalContext);
+            } catch (Exception e) {
+                if (e instanceof RuntimeException) {
+                    throw rethrow(e);
+                }
+                throw rethrow((Throwable) new CreationException(e));
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override // io.quarkus.arc.InjectableBean
+    public ThemeResource get(CreationalContext creationalContext) {
+        return (ThemeResource) ((Context) Arc.container().getActiveContext(Singleton.class)).get(this, new CreationalContextImpl(this));
+    }
+
+    @Override // io.quarkus.arc.InjectableBean
+    public Set getTypes() {
+        return this.types;
+    }
+
+    @Override // io.quarkus.arc.InjectableBean
+    public Class getScope() {
+        return Singleton.class;
+    }
+
+    @Override // io.quarkus.arc.InjectableBean
+    public Class getBeanClass() {
+        return ThemeResource.class;
+    }
+
+    @Override // io.quarkus.arc.InjectableBean
+    public boolean isSuppressed() {
+        return false;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof InjectableBean)) {
+            return false;
+        }
+        return "_Qd2sak2CGdnCLyQ2wSIYy1W7PE".equals(((InjectableBean) obj).getIdentifier());
+    }
+
+    public int hashCode() {
+        return -1835786745;
+    }
+
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    // Rethrows any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

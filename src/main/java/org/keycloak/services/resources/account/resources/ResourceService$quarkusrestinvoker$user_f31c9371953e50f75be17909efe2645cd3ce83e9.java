@@ -1,0 +1,13 @@
+package org.keycloak.services.resources.account.resources;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+public class ResourceService$quarkusrestinvoker$user_f31c9371953e50f75be17909efe2645cd3ce83e9 implements EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        Object val0 = parameters[0];
+        ResourceService instanceTyped = (ResourceService) instance;
+        return instanceTyped.user((String) val0);
+    }
+}

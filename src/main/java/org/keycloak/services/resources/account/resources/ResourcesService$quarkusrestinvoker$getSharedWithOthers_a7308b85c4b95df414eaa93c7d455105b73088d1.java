@@ -1,0 +1,14 @@
+package org.keycloak.services.resources.account.resources;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+public class ResourcesService$quarkusrestinvoker$getSharedWithOthers_a7308b85c4b95df414eaa93c7d455105b73088d1 implements EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        Object val0 = parameters[0];
+        Object val1 = parameters[1];
+        ResourcesService instanceTyped = (ResourcesService) instance;
+        return instanceTyped.getSharedWithOthers((Integer) val0, (Integer) val1);
+    }
+}

@@ -1,0 +1,17 @@
+package org.keycloak.services.resources.admin;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+/**
+ * Invoker for the endpoint resource method.
+ *
+ * See: ClientResource#getInstallationProvider(String)
+ */
+public class ClientResource$quarkusrestinvoker$getInstallationProvider_43bbb4c48dd0d2f79f0cbf11ad7e17480384ce67 implements EndpointInvoker {
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        ClientResource clientResource = (ClientResource) instance;
+        String providerId = (String) parameters[0];
+        return clientResource.getInstallationProvider(providerId);
+    }
+}

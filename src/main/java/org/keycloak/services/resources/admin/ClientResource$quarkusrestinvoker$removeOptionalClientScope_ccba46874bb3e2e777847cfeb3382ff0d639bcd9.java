@@ -1,0 +1,18 @@
+package org.keycloak.services.resources.admin;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+/**
+ * Invoker for the endpoint resource method.
+ *
+ * See: ClientResource#removeOptionalClientScope(String)
+ */
+public class ClientResource$quarkusrestinvoker$removeOptionalClientScope_ccba46874bb3e2e777847cfeb3382ff0d639bcd9 implements EndpointInvoker {
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        ClientResource clientResource = (ClientResource) instance;
+        String optionalClientScopeName = (String) parameters[0];
+        clientResource.removeOptionalClientScope(optionalClientScopeName);
+        return null;
+    }
+}

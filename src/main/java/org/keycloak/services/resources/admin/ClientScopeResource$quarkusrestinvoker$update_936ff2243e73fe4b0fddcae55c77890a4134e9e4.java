@@ -1,0 +1,16 @@
+package org.keycloak.services.resources.admin;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+import org.keycloak.representations.idm.ClientScopeRepresentation;
+
+/**
+ * Auto-generated invoker for ClientScopeResource.update
+ */
+public class ClientScopeResource$quarkusrestinvoker$update_936ff2243e73fe4b0fddcae55c77890a4134e9e4 implements EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        ClientScopeRepresentation rep = (ClientScopeRepresentation) parameters[0];
+        return ((ClientScopeResource) instance).update(rep);
+    }
+}

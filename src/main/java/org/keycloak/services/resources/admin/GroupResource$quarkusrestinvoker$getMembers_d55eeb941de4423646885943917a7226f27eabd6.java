@@ -1,0 +1,17 @@
+package org.keycloak.services.resources.admin;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+/**
+ * Auto-generated invoker for GroupResource.getMembers
+ */
+public class GroupResource$quarkusrestinvoker$getMembers_d55eeb941de4423646885943917a7226f27eabd6 implements EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        Integer first = (Integer) parameters[0];
+        Integer max = (Integer) parameters[1];
+        Boolean briefRepresentation = (Boolean) parameters[2];
+        return ((GroupResource) instance).getMembers(first, max, briefRepresentation);
+    }
+}

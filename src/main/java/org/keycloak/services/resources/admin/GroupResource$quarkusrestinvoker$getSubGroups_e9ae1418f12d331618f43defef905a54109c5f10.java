@@ -1,0 +1,17 @@
+package org.keycloak.services.resources.admin;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+/**
+ * Auto-generated invoker for GroupResource.getSubGroups
+ */
+public class GroupResource$quarkusrestinvoker$getSubGroups_e9ae1418f12d331618f43defef905a54109c5f10 implements EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        Integer first = (Integer) parameters[0];
+        Integer max = (Integer) parameters[1];
+        Boolean briefRepresentation = (Boolean) parameters[2];
+        return ((GroupResource) instance).getSubGroups(first, max, briefRepresentation);
+    }
+}

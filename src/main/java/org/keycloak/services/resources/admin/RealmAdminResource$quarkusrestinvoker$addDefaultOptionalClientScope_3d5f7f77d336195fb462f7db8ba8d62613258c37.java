@@ -1,0 +1,11 @@
+package org.keycloak.services.resources.admin;
+
+public class RealmAdminResource$quarkusrestinvoker$addDefaultOptionalClientScope_3d5f7f77d336195fb462f7db8ba8d62613258c37 implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
+    
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        Object oparam_0 = parameters[0];String param_0 = (String) oparam_0;
+        ((org.keycloak.services.resources.admin.RealmAdminResource) instance).addDefaultOptionalClientScope((java.lang.String)(param_0));
+        return null;
+    }
+}

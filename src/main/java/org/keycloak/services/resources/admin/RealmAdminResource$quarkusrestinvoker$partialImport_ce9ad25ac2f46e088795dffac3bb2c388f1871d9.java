@@ -1,0 +1,10 @@
+package org.keycloak.services.resources.admin;
+
+public class RealmAdminResource$quarkusrestinvoker$partialImport_ce9ad25ac2f46e088795dffac3bb2c388f1871d9 implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
+    
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        Object oparam_0 = parameters[0];java.io.InputStream param_0 = (java.io.InputStream) oparam_0;
+        return ((org.keycloak.services.resources.admin.RealmAdminResource) instance).partialImport((java.io.InputStream)(param_0));
+    }
+}

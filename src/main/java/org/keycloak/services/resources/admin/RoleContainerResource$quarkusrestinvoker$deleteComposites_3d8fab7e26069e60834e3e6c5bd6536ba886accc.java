@@ -1,0 +1,16 @@
+package org.keycloak.services.resources.admin;
+
+import java.util.List;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+public class RoleContainerResource$quarkusrestinvoker$deleteComposites_3d8fab7e26069e60834e3e6c5bd6536ba886accc
+        implements EndpointInvoker {
+    @Override
+    public Object invoke(Object target, Object[] parameters) {
+        Object roleName = parameters[0];
+        Object roles = parameters[1];
+        ((RoleContainerResource) target).deleteComposites((String) roleName, (List) roles);
+        return null;
+    }
+}

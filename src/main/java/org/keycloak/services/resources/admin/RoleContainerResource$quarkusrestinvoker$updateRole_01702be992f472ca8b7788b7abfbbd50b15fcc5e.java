@@ -1,0 +1,14 @@
+package org.keycloak.services.resources.admin;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+import org.keycloak.representations.idm.RoleRepresentation;
+
+public class RoleContainerResource$quarkusrestinvoker$updateRole_01702be992f472ca8b7788b7abfbbd50b15fcc5e
+        implements EndpointInvoker {
+    @Override
+    public Object invoke(Object target, Object[] parameters) {
+        Object roleName = parameters[0];
+        Object rep = parameters[1];
+        return ((RoleContainerResource) target).updateRole((String) roleName, (RoleRepresentation) rep);
+    }
+}

@@ -1,0 +1,15 @@
+package org.keycloak.services.resources.admin;
+
+import java.util.List;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+public class RoleMapperResource$quarkusrestinvoker$deleteRealmRoleMappings_df0a93053862a970a10b46a9c2885d503e58c957
+        implements EndpointInvoker {
+    @Override
+    public Object invoke(Object target, Object[] parameters) {
+        Object roles = parameters[0];
+        ((RoleMapperResource) target).deleteRealmRoleMappings((List) roles);
+        return null;
+    }
+}
