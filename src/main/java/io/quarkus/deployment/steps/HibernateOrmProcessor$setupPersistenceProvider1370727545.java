@@ -9,7 +9,7 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Optional;
 import java.util.TreeSet;
@@ -433,7 +433,7 @@ public class HibernateOrmProcessor$setupPersistenceProvider1370727545 implements
         proxies.setProxies(proxyClasses);
         final var recorder = new HibernateOrmRecorder(proxies);
         final HibernateOrmRuntimeConfig runtimeConfig = Config.HibernateOrmRuntimeConfig;
-        final var descriptors = new HashMap<String, Collection<HibernateOrmIntegrationRuntimeDescriptor>>();
+        final var descriptors = new HashMap<String, List<HibernateOrmIntegrationRuntimeDescriptor>>();
         final var integrations = new ArrayList<HibernateOrmIntegrationRuntimeDescriptor>();
         final Optional initListener = Optional.ofNullable(startupContext.getValue("proxykey96"));
         final var descriptor = new HibernateOrmIntegrationRuntimeDescriptor("keycloak", initListener);

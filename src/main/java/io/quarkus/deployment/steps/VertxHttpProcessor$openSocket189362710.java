@@ -12,6 +12,8 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -39,7 +41,11 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         LaunchMode normal = LaunchMode.valueOf("NORMAL");
         Object supplier2 = context.getValue("proxykey23");
-        vertxHttpRecorder.startServer((Supplier)supplier, (ShutdownContext)shutdownContext, normal, false, true, (Supplier)supplier2, (List)arrayList, false, true);
+        try {
+            vertxHttpRecorder.startServer((Supplier)supplier, (ShutdownContext)shutdownContext, normal, false, true, (Supplier)supplier2, (List)arrayList, false, true);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public Object[] $quarkus$createArray() {

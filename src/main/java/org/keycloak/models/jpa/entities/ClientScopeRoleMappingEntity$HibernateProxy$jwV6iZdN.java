@@ -73,35 +73,35 @@ public class ClientScopeRoleMappingEntity$HibernateProxy$jwV6iZdN
   }
 
   protected Object clone() throws CloneNotSupportedException {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this,cloneMethod,new Object[0],null,$$_hibernate_interceptor);
+    return intercept(this,cloneMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public String toString() {
-    return( String )ProxyConfiguration.InterceptorDispatcher.intercept(this,toStringMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( String )intercept(this,toStringMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public ClientScopeEntity getClientScope() {
-    return( ClientScopeEntity )ProxyConfiguration.InterceptorDispatcher.intercept(this,getClientScopeMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( ClientScopeEntity )intercept(this,getClientScopeMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void setClientScope(ClientScopeEntity clientScope) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,setClientScopeMethod,new Object[]{ clientScope },null,$$_hibernate_interceptor);
+    intercept(this,setClientScopeMethod,new Object[]{ clientScope },null,$$_hibernate_interceptor);
   }
 
   public RoleEntity getRole() {
-    return( RoleEntity )ProxyConfiguration.InterceptorDispatcher.intercept(this,getRoleMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( RoleEntity )intercept(this,getRoleMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void setRole(RoleEntity role) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,setRoleMethod,new Object[]{ role },null,$$_hibernate_interceptor);
+    intercept(this,setRoleMethod,new Object[]{ role },null,$$_hibernate_interceptor);
   }
 
   public boolean equals(Object other) {
-    return( boolean )ProxyConfiguration.InterceptorDispatcher.intercept(this,equalsMethod,new Object[]{ other },false,$$_hibernate_interceptor);
+    return( boolean )intercept(this,equalsMethod,new Object[]{ other },false,$$_hibernate_interceptor);
   }
 
   public int hashCode() {
-    return( int )ProxyConfiguration.InterceptorDispatcher.intercept(this,hashCodeMethod,new Object[0],0,$$_hibernate_interceptor);
+    return( int )intercept(this,hashCodeMethod,new Object[0],0,$$_hibernate_interceptor);
   }
 
   public Object $$_hibernate_getEntityInstance() {
@@ -165,27 +165,27 @@ public class ClientScopeRoleMappingEntity$HibernateProxy$jwV6iZdN
   }
 
   public ClientScopeEntity $$_hibernate_read_clientScope() {
-    return( ClientScopeEntity )ProxyConfiguration.InterceptorDispatcher.intercept(this,readClientScopeMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( ClientScopeEntity )intercept(this,readClientScopeMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_clientScope(ClientScopeEntity clientScope) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,writeClientScopeMethod,new Object[]{ clientScope },null,$$_hibernate_interceptor);
+    intercept(this,writeClientScopeMethod,new Object[]{ clientScope },null,$$_hibernate_interceptor);
   }
 
   public RoleEntity $$_hibernate_read_role() {
-    return( RoleEntity )ProxyConfiguration.InterceptorDispatcher.intercept(this,readRoleMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( RoleEntity )intercept(this,readRoleMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_role(RoleEntity role) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,writeRoleMethod,new Object[]{ role },null,$$_hibernate_interceptor);
+    intercept(this,writeRoleMethod,new Object[]{ role },null,$$_hibernate_interceptor);
   }
 
   public Object writeReplace() {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this,writeReplaceMethod,new Object[0],null,$$_hibernate_interceptor);
+    return intercept(this,writeReplaceMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
-    return( LazyInitializer )ProxyConfiguration.InterceptorDispatcher.intercept(this,getHibernateLazyInitializerMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( LazyInitializer )intercept(this,getHibernateLazyInitializerMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
@@ -195,5 +195,14 @@ public class ClientScopeRoleMappingEntity$HibernateProxy$jwV6iZdN
   // Throws any throwable without declaring it as a checked exception
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+  private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, ProxyConfiguration.Interceptor interceptor) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
   }
 }

@@ -99,51 +99,51 @@ public class ComponentConfigEntity$HibernateProxy$eODfcMkC
   }
 
   protected Object clone() throws CloneNotSupportedException {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this,cloneMethod,new Object[0],null,$$_hibernate_interceptor);
+    return intercept(this,cloneMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public String toString() {
-    return( String )ProxyConfiguration.InterceptorDispatcher.intercept(this,toStringMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( String )intercept(this,toStringMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public String getId() {
-    return( String )ProxyConfiguration.InterceptorDispatcher.intercept(this,getIdMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( String )intercept(this,getIdMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void setId(String id) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,setIdMethod,new Object[]{ id },null,$$_hibernate_interceptor);
+    intercept(this,setIdMethod,new Object[]{ id },null,$$_hibernate_interceptor);
   }
 
   public String getName() {
-    return( String )ProxyConfiguration.InterceptorDispatcher.intercept(this,getNameMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( String )intercept(this,getNameMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void setName(String name) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,setNameMethod,new Object[]{ name },null,$$_hibernate_interceptor);
+    intercept(this,setNameMethod,new Object[]{ name },null,$$_hibernate_interceptor);
   }
 
   public String getValue() {
-    return( String )ProxyConfiguration.InterceptorDispatcher.intercept(this,getValueMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( String )intercept(this,getValueMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void setValue(String value) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,setValueMethod,new Object[]{ value },null,$$_hibernate_interceptor);
+    intercept(this,setValueMethod,new Object[]{ value },null,$$_hibernate_interceptor);
   }
 
   public ComponentEntity getComponent() {
-    return( ComponentEntity )ProxyConfiguration.InterceptorDispatcher.intercept(this,getComponentMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( ComponentEntity )intercept(this,getComponentMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void setComponent(ComponentEntity component) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,setComponentMethod,new Object[]{ component },null,$$_hibernate_interceptor);
+    intercept(this,setComponentMethod,new Object[]{ component },null,$$_hibernate_interceptor);
   }
 
   public boolean equals(Object other) {
-    return( boolean )ProxyConfiguration.InterceptorDispatcher.intercept(this,equalsMethod,new Object[]{ other },false,$$_hibernate_interceptor);
+    return( boolean )intercept(this,equalsMethod,new Object[]{ other },false,$$_hibernate_interceptor);
   }
 
   public int hashCode() {
-    return( int )ProxyConfiguration.InterceptorDispatcher.intercept(this,hashCodeMethod,new Object[0],0,$$_hibernate_interceptor);
+    return( int )intercept(this,hashCodeMethod,new Object[0],0,$$_hibernate_interceptor);
   }
 
   public Object $$_hibernate_getEntityInstance() {
@@ -207,43 +207,43 @@ public class ComponentConfigEntity$HibernateProxy$eODfcMkC
   }
 
   public String $$_hibernate_read_id() {
-    return( String )ProxyConfiguration.InterceptorDispatcher.intercept(this,readIdMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( String )intercept(this,readIdMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_id(String id) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,writeIdMethod,new Object[]{ id },null,$$_hibernate_interceptor);
+    intercept(this,writeIdMethod,new Object[]{ id },null,$$_hibernate_interceptor);
   }
 
   public ComponentEntity $$_hibernate_read_component() {
-    return( ComponentEntity )ProxyConfiguration.InterceptorDispatcher.intercept(this,readComponentMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( ComponentEntity )intercept(this,readComponentMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_component(ComponentEntity component) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,writeComponentMethod,new Object[]{ component },null,$$_hibernate_interceptor);
+    intercept(this,writeComponentMethod,new Object[]{ component },null,$$_hibernate_interceptor);
   }
 
   public String $$_hibernate_read_name() {
-    return( String )ProxyConfiguration.InterceptorDispatcher.intercept(this,readNameMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( String )intercept(this,readNameMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_name(String name) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,writeNameMethod,new Object[]{ name },null,$$_hibernate_interceptor);
+    intercept(this,writeNameMethod,new Object[]{ name },null,$$_hibernate_interceptor);
   }
 
   public String $$_hibernate_read_value() {
-    return( String )ProxyConfiguration.InterceptorDispatcher.intercept(this,readValueMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( String )intercept(this,readValueMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_value(String value) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this,writeValueMethod,new Object[]{ value },null,$$_hibernate_interceptor);
+    intercept(this,writeValueMethod,new Object[]{ value },null,$$_hibernate_interceptor);
   }
 
   public Object writeReplace() {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this,writeReplaceMethod,new Object[0],null,$$_hibernate_interceptor);
+    return intercept(this,writeReplaceMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
-    return( LazyInitializer )ProxyConfiguration.InterceptorDispatcher.intercept(this,getHibernateLazyInitializerMethod,new Object[0],null,$$_hibernate_interceptor);
+    return( LazyInitializer )intercept(this,getHibernateLazyInitializerMethod,new Object[0],null,$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
@@ -253,5 +253,14 @@ public class ComponentConfigEntity$HibernateProxy$eODfcMkC
   // Throws any throwable without declaring it as a checked exception
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+  private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, ProxyConfiguration.Interceptor interceptor) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
   }
 }

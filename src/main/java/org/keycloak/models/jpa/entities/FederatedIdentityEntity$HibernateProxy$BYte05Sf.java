@@ -52,70 +52,70 @@ public class FederatedIdentityEntity$HibernateProxy$BYte05Sf extends FederatedId
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public UserEntity getUser() {
-        return (UserEntity)InterceptorDispatcher.intercept(this, getUserMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (UserEntity)intercept(this, getUserMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setUser(UserEntity user) {
-        InterceptorDispatcher.intercept(this, setUserMethod, new Object[] {user}, null, $$_hibernate_interceptor);
+        intercept(this, setUserMethod, new Object[] {user}, null, $$_hibernate_interceptor);
     }
 
     public String getIdentityProvider() {
-        return (String)InterceptorDispatcher.intercept(this, getIdentityProviderMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, getIdentityProviderMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setIdentityProvider(String identityProvider) {
-        InterceptorDispatcher.intercept(this, setIdentityProviderMethod, new Object[] {identityProvider}, null, $$_hibernate_interceptor);
+        intercept(this, setIdentityProviderMethod, new Object[] {identityProvider}, null, $$_hibernate_interceptor);
     }
 
     public String getUserId() {
-        return (String)InterceptorDispatcher.intercept(this, getUserIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, getUserIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setUserId(String userId) {
-        InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[] {userId}, null, $$_hibernate_interceptor);
+        intercept(this, setUserIdMethod, new Object[] {userId}, null, $$_hibernate_interceptor);
     }
 
     public String getUserName() {
-        return (String)InterceptorDispatcher.intercept(this, getUserNameMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, getUserNameMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setUserName(String userName) {
-        InterceptorDispatcher.intercept(this, setUserNameMethod, new Object[] {userName}, null, $$_hibernate_interceptor);
+        intercept(this, setUserNameMethod, new Object[] {userName}, null, $$_hibernate_interceptor);
     }
 
     public String getRealmId() {
-        return (String)InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, getRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setRealmId(String realmId) {
-        InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[] {realmId}, null, $$_hibernate_interceptor);
+        intercept(this, setRealmIdMethod, new Object[] {realmId}, null, $$_hibernate_interceptor);
     }
 
     public void setToken(String token) {
-        InterceptorDispatcher.intercept(this, setTokenMethod, new Object[] {token}, null, $$_hibernate_interceptor);
+        intercept(this, setTokenMethod, new Object[] {token}, null, $$_hibernate_interceptor);
     }
 
     public String getToken() {
-        return (String)InterceptorDispatcher.intercept(this, getTokenMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, getTokenMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object other) {
-        return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] {other}, false, $$_hibernate_interceptor)).booleanValue();
+        return ((Boolean)intercept(this, equalsMethod, new Object[] {other}, false, $$_hibernate_interceptor)).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        return ((Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+        return ((Integer)intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
     }
 
     @Override
@@ -194,59 +194,59 @@ public class FederatedIdentityEntity$HibernateProxy$BYte05Sf extends FederatedId
     }
 
     public UserEntity $$_hibernate_read_user() {
-        return (UserEntity)InterceptorDispatcher.intercept(this, hibernateReadUserMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (UserEntity)intercept(this, hibernateReadUserMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_user(UserEntity user) {
-        InterceptorDispatcher.intercept(this, hibernateWriteUserMethod, new Object[] {user}, null, $$_hibernate_interceptor);
+        intercept(this, hibernateWriteUserMethod, new Object[] {user}, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_realmId() {
-        return (String)InterceptorDispatcher.intercept(this, hibernateReadRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realmId(String realmId) {
-        InterceptorDispatcher.intercept(this, hibernateWriteRealmIdMethod, new Object[] {realmId}, null, $$_hibernate_interceptor);
+        intercept(this, hibernateWriteRealmIdMethod, new Object[] {realmId}, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_identityProvider() {
-        return (String)InterceptorDispatcher.intercept(this, hibernateReadIdentityProviderMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadIdentityProviderMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_identityProvider(String identityProvider) {
-        InterceptorDispatcher.intercept(this, hibernateWriteIdentityProviderMethod, new Object[] {identityProvider}, null, $$_hibernate_interceptor);
+        intercept(this, hibernateWriteIdentityProviderMethod, new Object[] {identityProvider}, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_userId() {
-        return (String)InterceptorDispatcher.intercept(this, hibernateReadUserIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadUserIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_userId(String userId) {
-        InterceptorDispatcher.intercept(this, hibernateWriteUserIdMethod, new Object[] {userId}, null, $$_hibernate_interceptor);
+        intercept(this, hibernateWriteUserIdMethod, new Object[] {userId}, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_userName() {
-        return (String)InterceptorDispatcher.intercept(this, hibernateReadUserNameMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadUserNameMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_userName(String userName) {
-        InterceptorDispatcher.intercept(this, hibernateWriteUserNameMethod, new Object[] {userName}, null, $$_hibernate_interceptor);
+        intercept(this, hibernateWriteUserNameMethod, new Object[] {userName}, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_token() {
-        return (String)InterceptorDispatcher.intercept(this, hibernateReadTokenMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadTokenMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_token(String token) {
-        InterceptorDispatcher.intercept(this, hibernateWriteTokenMethod, new Object[] {token}, null, $$_hibernate_interceptor);
+        intercept(this, hibernateWriteTokenMethod, new Object[] {token}, null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
@@ -291,6 +291,15 @@ public class FederatedIdentityEntity$HibernateProxy$BYte05Sf extends FederatedId
             equalsMethod = Class.forName("org.keycloak.models.jpa.entities.FederatedIdentityEntity").getMethod("equals", Object.class);
             hibernateWriteRealmIdMethod = Class.forName("org.keycloak.models.jpa.entities.FederatedIdentityEntity").getMethod("$$_hibernate_write_realmId", String.class);
             toStringMethod = Class.forName("java.lang.Object").getMethod("toString");
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

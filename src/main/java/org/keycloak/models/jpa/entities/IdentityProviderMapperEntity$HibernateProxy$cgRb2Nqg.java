@@ -90,70 +90,70 @@ public class IdentityProviderMapperEntity$HibernateProxy$cgRb2Nqg extends Identi
 
 	@Override
 	protected Object clone() throws CloneNotSupportedException {
-		return  (Object) ProxyConfiguration.InterceptorDispatcher.intercept( this, cloneMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (Object) intercept( this, cloneMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	@Override
 	public String toString() {
-		return  (String) ProxyConfiguration.InterceptorDispatcher.intercept( this, toStringMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (String) intercept( this, toStringMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public String getId() {
-		return  (String) ProxyConfiguration.InterceptorDispatcher.intercept( this, getIdMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (String) intercept( this, getIdMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void setId(String id) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, setIdMethod, new Object[] {id}, null, $$_hibernate_interceptor );
+		intercept( this, setIdMethod, new Object[] {id}, null, $$_hibernate_interceptor );
 	}
 
 	public String getName() {
-		return  (String) ProxyConfiguration.InterceptorDispatcher.intercept( this, getNameMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (String) intercept( this, getNameMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void setName(String name) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, setNameMethod, new Object[] {name}, null, $$_hibernate_interceptor );
+		intercept( this, setNameMethod, new Object[] {name}, null, $$_hibernate_interceptor );
 	}
 
 	public String getIdentityProviderAlias() {
-		return  (String) ProxyConfiguration.InterceptorDispatcher.intercept( this, getIdentityProviderAliasMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (String) intercept( this, getIdentityProviderAliasMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void setIdentityProviderAlias(String identityProviderAlias) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, setIdentityProviderAliasMethod, new Object[] {identityProviderAlias}, null, $$_hibernate_interceptor );
+		intercept( this, setIdentityProviderAliasMethod, new Object[] {identityProviderAlias}, null, $$_hibernate_interceptor );
 	}
 
 	public String getIdentityProviderMapper() {
-		return  (String) ProxyConfiguration.InterceptorDispatcher.intercept( this, getIdentityProviderMapperMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (String) intercept( this, getIdentityProviderMapperMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void setIdentityProviderMapper(String identityProviderMapper) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, setIdentityProviderMapperMethod, new Object[] {identityProviderMapper}, null, $$_hibernate_interceptor );
+		intercept( this, setIdentityProviderMapperMethod, new Object[] {identityProviderMapper}, null, $$_hibernate_interceptor );
 	}
 
 	public RealmEntity getRealm() {
-		return  (RealmEntity) ProxyConfiguration.InterceptorDispatcher.intercept( this, getRealmMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (RealmEntity) intercept( this, getRealmMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void setRealm(RealmEntity realm) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, setRealmMethod, new Object[] {realm}, null, $$_hibernate_interceptor );
+		intercept( this, setRealmMethod, new Object[] {realm}, null, $$_hibernate_interceptor );
 	}
 
 	public Map<String, String> getConfig() {
-		return  (Map<String, String>) ProxyConfiguration.InterceptorDispatcher.intercept( this, getConfigMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (Map<String, String>) intercept( this, getConfigMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void setConfig(Map<String, String> config) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, setConfigMethod, new Object[] {config}, null, $$_hibernate_interceptor );
+		intercept( this, setConfigMethod, new Object[] {config}, null, $$_hibernate_interceptor );
 	}
 
 	@Override
 	public boolean equals(Object obj) {
-		return  (boolean) ProxyConfiguration.InterceptorDispatcher.intercept( this, equalsMethod, new Object[] {obj}, false, $$_hibernate_interceptor );
+		return  (boolean) intercept( this, equalsMethod, new Object[] {obj}, false, $$_hibernate_interceptor );
 	}
 
 	@Override
 	public int hashCode() {
-		return  (int) ProxyConfiguration.InterceptorDispatcher.intercept( this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor );
+		return  (int) intercept( this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor );
 	}
 
 	public Object $$_hibernate_getEntityInstance() {
@@ -242,59 +242,59 @@ public class IdentityProviderMapperEntity$HibernateProxy$cgRb2Nqg extends Identi
 	}
 
 	public String $$_hibernate_read_id() {
-		return  (String) ProxyConfiguration.InterceptorDispatcher.intercept( this, readIdMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (String) intercept( this, readIdMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void $$_hibernate_write_id(String paramString) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, writeIdMethod, new Object[] {paramString}, null, $$_hibernate_interceptor );
+		intercept( this, writeIdMethod, new Object[] {paramString}, null, $$_hibernate_interceptor );
 	}
 
 	public String $$_hibernate_read_name() {
-		return  (String) ProxyConfiguration.InterceptorDispatcher.intercept( this, readNameMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (String) intercept( this, readNameMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void $$_hibernate_write_name(String paramString) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, writeNameMethod, new Object[] {paramString}, null, $$_hibernate_interceptor );
+		intercept( this, writeNameMethod, new Object[] {paramString}, null, $$_hibernate_interceptor );
 	}
 
 	public String $$_hibernate_read_identityProviderAlias() {
-		return  (String) ProxyConfiguration.InterceptorDispatcher.intercept( this, readIdentityProviderAliasMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (String) intercept( this, readIdentityProviderAliasMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void $$_hibernate_write_identityProviderAlias(String paramString) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, writeIdentityProviderAliasMethod, new Object[] {paramString}, null, $$_hibernate_interceptor );
+		intercept( this, writeIdentityProviderAliasMethod, new Object[] {paramString}, null, $$_hibernate_interceptor );
 	}
 
 	public String $$_hibernate_read_identityProviderMapper() {
-		return  (String) ProxyConfiguration.InterceptorDispatcher.intercept( this, readIdentityProviderMapperMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (String) intercept( this, readIdentityProviderMapperMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void $$_hibernate_write_identityProviderMapper(String paramString) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, writeIdentityProviderMapperMethod, new Object[] {paramString}, null, $$_hibernate_interceptor );
+		intercept( this, writeIdentityProviderMapperMethod, new Object[] {paramString}, null, $$_hibernate_interceptor );
 	}
 
 	public Map $$_hibernate_read_config() {
-		return  (Map) ProxyConfiguration.InterceptorDispatcher.intercept( this, readConfigMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (Map) intercept( this, readConfigMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void $$_hibernate_write_config(Map paramMap) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, writeConfigMethod, new Object[] {paramMap}, null, $$_hibernate_interceptor );
+		intercept( this, writeConfigMethod, new Object[] {paramMap}, null, $$_hibernate_interceptor );
 	}
 
 	public RealmEntity $$_hibernate_read_realm() {
-		return  (RealmEntity) ProxyConfiguration.InterceptorDispatcher.intercept( this, readRealmMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (RealmEntity) intercept( this, readRealmMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public void $$_hibernate_write_realm(RealmEntity paramRealmEntity) {
-		ProxyConfiguration.InterceptorDispatcher.intercept( this, writeRealmMethod, new Object[] {paramRealmEntity}, null, $$_hibernate_interceptor );
+		intercept( this, writeRealmMethod, new Object[] {paramRealmEntity}, null, $$_hibernate_interceptor );
 	}
 
 	public Object writeReplace() {
-		return  (Object) ProxyConfiguration.InterceptorDispatcher.intercept( this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (Object) intercept( this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		return  (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept( this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor );
+		return  (LazyInitializer) intercept( this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor );
 	}
 
 	@Override
@@ -306,5 +306,14 @@ public class IdentityProviderMapperEntity$HibernateProxy$cgRb2Nqg extends Identi
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	// InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+	private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, ProxyConfiguration.Interceptor interceptor) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
 }

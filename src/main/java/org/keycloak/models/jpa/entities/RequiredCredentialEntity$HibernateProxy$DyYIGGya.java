@@ -42,59 +42,59 @@ public class RequiredCredentialEntity$HibernateProxy$DyYIGGya extends RequiredCr
     private static final Method setFormLabelMethod;
 
     protected Object clone() throws CloneNotSupportedException {
-        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public RealmEntity getRealm() {
-        return (RealmEntity)InterceptorDispatcher.intercept(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (RealmEntity)intercept(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setRealm(RealmEntity realm) {
-        InterceptorDispatcher.intercept(this, setRealmMethod, new Object[]{realm}, null, this.$$_hibernate_interceptor);
+        intercept(this, setRealmMethod, new Object[]{realm}, null, this.$$_hibernate_interceptor);
     }
 
     public String getType() {
-        return (String)InterceptorDispatcher.intercept(this, getTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setType(String type) {
-        InterceptorDispatcher.intercept(this, setTypeMethod, new Object[]{type}, null, this.$$_hibernate_interceptor);
+        intercept(this, setTypeMethod, new Object[]{type}, null, this.$$_hibernate_interceptor);
     }
 
     public boolean isInput() {
-        return ((Boolean)InterceptorDispatcher.intercept(this, isInputMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+        return ((Boolean)intercept(this, isInputMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     public void setInput(boolean input) {
-        InterceptorDispatcher.intercept(this, setInputMethod, new Object[]{Boolean.valueOf(input)}, null, this.$$_hibernate_interceptor);
+        intercept(this, setInputMethod, new Object[]{Boolean.valueOf(input)}, null, this.$$_hibernate_interceptor);
     }
 
     public boolean isSecret() {
-        return ((Boolean)InterceptorDispatcher.intercept(this, isSecretMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+        return ((Boolean)intercept(this, isSecretMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     public void setSecret(boolean secret) {
-        InterceptorDispatcher.intercept(this, setSecretMethod, new Object[]{Boolean.valueOf(secret)}, null, this.$$_hibernate_interceptor);
+        intercept(this, setSecretMethod, new Object[]{Boolean.valueOf(secret)}, null, this.$$_hibernate_interceptor);
     }
 
     public String getFormLabel() {
-        return (String)InterceptorDispatcher.intercept(this, getFormLabelMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getFormLabelMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setFormLabel(String formLabel) {
-        InterceptorDispatcher.intercept(this, setFormLabelMethod, new Object[]{formLabel}, null, this.$$_hibernate_interceptor);
+        intercept(this, setFormLabelMethod, new Object[]{formLabel}, null, this.$$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
-        return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor)).booleanValue();
+        return ((Boolean)intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     public int hashCode() {
-        return ((Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer)intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public Object $$_hibernate_getEntityInstance() {
@@ -158,51 +158,51 @@ public class RequiredCredentialEntity$HibernateProxy$DyYIGGya extends RequiredCr
     }
 
     public RealmEntity $$_hibernate_read_realm() {
-        return (RealmEntity)InterceptorDispatcher.intercept(this, hibernateReadRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (RealmEntity)intercept(this, hibernateReadRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realm(RealmEntity realm) {
-        InterceptorDispatcher.intercept(this, hibernateWriteRealmMethod, new Object[]{realm}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteRealmMethod, new Object[]{realm}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_type() {
-        return (String)InterceptorDispatcher.intercept(this, hibernateReadTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_type(String type) {
-        InterceptorDispatcher.intercept(this, hibernateWriteTypeMethod, new Object[]{type}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteTypeMethod, new Object[]{type}, null, this.$$_hibernate_interceptor);
     }
 
     public boolean $$_hibernate_read_input() {
-        return ((Boolean)InterceptorDispatcher.intercept(this, hibernateReadInputMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+        return ((Boolean)intercept(this, hibernateReadInputMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     public void $$_hibernate_write_input(boolean input) {
-        InterceptorDispatcher.intercept(this, hibernateWriteInputMethod, new Object[]{Boolean.valueOf(input)}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteInputMethod, new Object[]{Boolean.valueOf(input)}, null, this.$$_hibernate_interceptor);
     }
 
     public boolean $$_hibernate_read_secret() {
-        return ((Boolean)InterceptorDispatcher.intercept(this, hibernateReadSecretMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+        return ((Boolean)intercept(this, hibernateReadSecretMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     public void $$_hibernate_write_secret(boolean secret) {
-        InterceptorDispatcher.intercept(this, hibernateWriteSecretMethod, new Object[]{Boolean.valueOf(secret)}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteSecretMethod, new Object[]{Boolean.valueOf(secret)}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_formLabel() {
-        return (String)InterceptorDispatcher.intercept(this, hibernateReadFormLabelMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadFormLabelMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_formLabel(String formLabel) {
-        InterceptorDispatcher.intercept(this, hibernateWriteFormLabelMethod, new Object[]{formLabel}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteFormLabelMethod, new Object[]{formLabel}, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
@@ -243,6 +243,15 @@ public class RequiredCredentialEntity$HibernateProxy$DyYIGGya extends RequiredCr
             getFormLabelMethod = RequiredCredentialEntity.class.getMethod("getFormLabel");
             setRealmMethod = RequiredCredentialEntity.class.getMethod("setRealm", RealmEntity.class);
             setFormLabelMethod = RequiredCredentialEntity.class.getMethod("setFormLabel", String.class);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

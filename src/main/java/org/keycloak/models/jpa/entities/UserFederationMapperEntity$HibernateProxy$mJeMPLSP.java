@@ -251,166 +251,166 @@ public class UserFederationMapperEntity$HibernateProxy$mJeMPLSP extends UserFede
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public java.lang.String toString() {
-        return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (java.lang.String) intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public java.lang.String getId() {
-        return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (java.lang.String) intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public void setId(final java.lang.String id) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
+        intercept(this, setIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public java.lang.String getName() {
-        return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (java.lang.String) intercept(this, getNameMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public void setName(final java.lang.String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[] { name }, null, $$_hibernate_interceptor);
+        intercept(this, setNameMethod, new Object[] { name }, null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public UserFederationProviderEntity getFederationProvider() {
-        return (UserFederationProviderEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, getFederationProviderMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (UserFederationProviderEntity) intercept(this, getFederationProviderMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public void setFederationProvider(final UserFederationProviderEntity federationProvider) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setFederationProviderMethod, new Object[] { federationProvider }, null, $$_hibernate_interceptor);
+        intercept(this, setFederationProviderMethod, new Object[] { federationProvider }, null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public java.lang.String getFederationMapperType() {
-        return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getFederationMapperTypeMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (java.lang.String) intercept(this, getFederationMapperTypeMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public void setFederationMapperType(final java.lang.String federationMapperType) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setFederationMapperTypeMethod, new Object[] { federationMapperType }, null, $$_hibernate_interceptor);
+        intercept(this, setFederationMapperTypeMethod, new Object[] { federationMapperType }, null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public Map<java.lang.String, java.lang.String> getConfig() {
-        return (Map<java.lang.String, java.lang.String>) ProxyConfiguration.InterceptorDispatcher.intercept(this, getConfigMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Map<java.lang.String, java.lang.String>) intercept(this, getConfigMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public void setConfig(final Map<java.lang.String, java.lang.String> config) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setConfigMethod, new Object[] { config }, null, $$_hibernate_interceptor);
+        intercept(this, setConfigMethod, new Object[] { config }, null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public RealmEntity getRealm() {
-        return (RealmEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (RealmEntity) intercept(this, getRealmMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public void setRealm(final RealmEntity realm) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmMethod, new Object[] { realm }, null, $$_hibernate_interceptor);
+        intercept(this, setRealmMethod, new Object[] { realm }, null, $$_hibernate_interceptor);
     }
 
 
     @Override
     public boolean equals(final Object obj) {
-        return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { obj }, false, $$_hibernate_interceptor);
+        return (boolean) intercept(this, equalsMethod, new Object[] { obj }, false, $$_hibernate_interceptor);
     }
 
 
     @Override
     public int hashCode() {
-        return (int) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+        return (int) intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
     }
 
 
     public String $$_hibernate_read_id() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept(this, readIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     public void $$_hibernate_write_id(final String id) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
+        intercept(this, writeIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
     }
 
 
     public String $$_hibernate_read_name() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept(this, readNameMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     public void $$_hibernate_write_name(final String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNameMethod, new Object[] { name }, null, $$_hibernate_interceptor);
+        intercept(this, writeNameMethod, new Object[] { name }, null, $$_hibernate_interceptor);
     }
 
 
     public UserFederationProviderEntity $$_hibernate_read_federationProvider() {
-        return (UserFederationProviderEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, readFederationProviderMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (UserFederationProviderEntity) intercept(this, readFederationProviderMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     public void $$_hibernate_write_federationProvider(final UserFederationProviderEntity federationProvider) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeFederationProviderMethod, new Object[] { federationProvider }, null, $$_hibernate_interceptor);
+        intercept(this, writeFederationProviderMethod, new Object[] { federationProvider }, null, $$_hibernate_interceptor);
     }
 
 
     public String $$_hibernate_read_federationMapperType() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readFederationMapperTypeMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept(this, readFederationMapperTypeMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     public void $$_hibernate_write_federationMapperType(final String federationMapperType) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeFederationMapperTypeMethod, new Object[] { federationMapperType }, null, $$_hibernate_interceptor);
+        intercept(this, writeFederationMapperTypeMethod, new Object[] { federationMapperType }, null, $$_hibernate_interceptor);
     }
 
 
     public Map $$_hibernate_read_config() {
-        return (Map) ProxyConfiguration.InterceptorDispatcher.intercept(this, readConfigMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Map) intercept(this, readConfigMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     public void $$_hibernate_write_config(final Map config) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeConfigMethod, new Object[] { config }, null, $$_hibernate_interceptor);
+        intercept(this, writeConfigMethod, new Object[] { config }, null, $$_hibernate_interceptor);
     }
 
 
     public RealmEntity $$_hibernate_read_realm() {
-        return (RealmEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, readRealmMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (RealmEntity) intercept(this, readRealmMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
 
     public void $$_hibernate_write_realm(final RealmEntity realm) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRealmMethod, new Object[] { realm }, null, $$_hibernate_interceptor);
+        intercept(this, writeRealmMethod, new Object[] { realm }, null, $$_hibernate_interceptor);
     }
 
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-		return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (LazyInitializer) intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
        
     }
 
@@ -419,4 +419,12 @@ public class UserFederationMapperEntity$HibernateProxy$mJeMPLSP extends UserFede
         throw (T) exception;
     }
 
+    // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
 }

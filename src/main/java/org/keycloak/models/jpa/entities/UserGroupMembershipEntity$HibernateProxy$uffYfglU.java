@@ -9,12 +9,12 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 public class UserGroupMembershipEntity$HibernateProxy$uffYfglU extends UserGroupMembershipEntity implements
         HibernateProxy, ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method readUserMethod;
     private static final Method hashCodeMethod;
     private static final Method writeUserMethod;
@@ -31,42 +31,42 @@ public class UserGroupMembershipEntity$HibernateProxy$uffYfglU extends UserGroup
     private static final Method setUserMethod;
 
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null,
+        return intercept(this, cloneMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null,
+        return (String) intercept(this, toStringMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public UserEntity getUser() {
-        return (UserEntity) ProxyConfiguration$InterceptorDispatcher.intercept(this, getUserMethod, new Object[0],
+        return (UserEntity) intercept(this, getUserMethod, new Object[0],
                 null, $$_hibernate_interceptor);
     }
 
     public void setUser(UserEntity user) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setUserMethod, new Object[] { user }, null,
+        intercept(this, setUserMethod, new Object[] { user }, null,
                 $$_hibernate_interceptor);
     }
 
     public String getGroupId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getGroupIdMethod, new Object[0], null,
+        return (String) intercept(this, getGroupIdMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public void setGroupId(String groupId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setGroupIdMethod, new Object[] { groupId }, null,
+        intercept(this, setGroupIdMethod, new Object[] { groupId }, null,
                 $$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
-        return ((Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other },
+        return ((Boolean) intercept(this, equalsMethod, new Object[] { other },
                 Boolean.FALSE, $$_hibernate_interceptor)).booleanValue();
     }
 
     public int hashCode() {
-        return ((Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0],
+        return ((Integer) intercept(this, hashCodeMethod, new Object[0],
                 Integer.valueOf(0), $$_hibernate_interceptor)).intValue();
     }
 
@@ -131,36 +131,36 @@ public class UserGroupMembershipEntity$HibernateProxy$uffYfglU extends UserGroup
     }
 
     public UserEntity $$_hibernate_read_user() {
-        return (UserEntity) ProxyConfiguration$InterceptorDispatcher.intercept(this, readUserMethod, new Object[0],
+        return (UserEntity) intercept(this, readUserMethod, new Object[0],
                 null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_user(UserEntity user) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeUserMethod, new Object[] { user }, null,
+        intercept(this, writeUserMethod, new Object[] { user }, null,
                 $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_groupId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readGroupIdMethod, new Object[0],
+        return (String) intercept(this, readGroupIdMethod, new Object[0],
                 null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_groupId(String groupId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeGroupIdMethod, new Object[] { groupId }, null,
+        intercept(this, writeGroupIdMethod, new Object[] { groupId }, null,
                 $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null,
+        return intercept(this, writeReplaceMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (LazyInitializer) intercept(this,
                 getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 
@@ -194,5 +194,14 @@ public class UserGroupMembershipEntity$HibernateProxy$uffYfglU extends UserGroup
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 }

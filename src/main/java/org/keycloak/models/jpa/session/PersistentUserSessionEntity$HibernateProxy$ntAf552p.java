@@ -9,11 +9,11 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 public class PersistentUserSessionEntity$HibernateProxy$ntAf552p extends PersistentUserSessionEntity implements HibernateProxy, ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method getDataMethod;
     private static final Method hibernateWriteDataMethod;
     private static final Method setUserSessionIdMethod;
@@ -51,92 +51,92 @@ public class PersistentUserSessionEntity$HibernateProxy$ntAf552p extends Persist
 
     @Override
     public int hashCode() {
-        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object object) {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{object}, false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept(this, equalsMethod, new Object[]{object}, false, this.$$_hibernate_interceptor);
     }
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getUserSessionId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getUserSessionIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getUserSessionIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setUserSessionId(String value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setUserSessionIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, setUserSessionIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getRealmId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setRealmId(String value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, setRealmIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getUserId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getUserIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getUserIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setUserId(String value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, setUserIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public int getCreatedOn() {
-        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getCreatedOnMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept(this, getCreatedOnMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setCreatedOn(int value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setCreatedOnMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, setCreatedOnMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public int getLastSessionRefresh() {
-        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getLastSessionRefreshMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept(this, getLastSessionRefreshMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setLastSessionRefresh(int value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setLastSessionRefreshMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, setLastSessionRefreshMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getOffline() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getOfflineMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getOfflineMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setOffline(String value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setOfflineMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, setOfflineMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getData() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setData(String value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setDataMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, setDataMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
@@ -216,86 +216,86 @@ public class PersistentUserSessionEntity$HibernateProxy$ntAf552p extends Persist
 
     @Override
     public String $$_hibernate_read_userSessionId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadUserSessionIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadUserSessionIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_userSessionId(String value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteUserSessionIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteUserSessionIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_realmId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_realmId(String value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteRealmIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteRealmIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_userId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadUserIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadUserIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_userId(String value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteUserIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteUserIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public int $$_hibernate_read_createdOn() {
-        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadCreatedOnMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept(this, hibernateReadCreatedOnMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_createdOn(int value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteCreatedOnMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteCreatedOnMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public int $$_hibernate_read_lastSessionRefresh() {
-        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadLastSessionRefreshMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept(this, hibernateReadLastSessionRefreshMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_lastSessionRefresh(int value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteLastSessionRefreshMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteLastSessionRefreshMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_offline() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadOfflineMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadOfflineMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_offline(String value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteOfflineMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteOfflineMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_data() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, hibernateReadDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_data(String value) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteDataMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept(this, hibernateWriteDataMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 
@@ -343,6 +343,15 @@ public class PersistentUserSessionEntity$HibernateProxy$ntAf552p extends Persist
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
+        }
+    }
+
+    // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 }

@@ -54,80 +54,75 @@ public class BrokerLinkEntity$HibernateProxy$AZITsTyl extends org.keycloak.stora
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String getUserId() {
-        return (String) InterceptorDispatcher.intercept(this, getUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void setUserId(final String string) {
-        InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, setUserIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String getIdentityProvider() {
-        return (String) InterceptorDispatcher.intercept(this, getIdentityProviderMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getIdentityProviderMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void setIdentityProvider(final String string) {
-        InterceptorDispatcher.intercept(this, setIdentityProviderMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, setIdentityProviderMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String getBrokerUserId() {
-        return (String) InterceptorDispatcher
-                .intercept(this, getBrokerUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getBrokerUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void setBrokerUserId(final String string) {
-        InterceptorDispatcher.intercept(this, setBrokerUserIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, setBrokerUserIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String getBrokerUserName() {
-        return (String) InterceptorDispatcher
-                .intercept(this, getBrokerUserNameMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getBrokerUserNameMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void setBrokerUserName(final String string) {
-        InterceptorDispatcher.intercept(this, setBrokerUserNameMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, setBrokerUserNameMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String getStorageProviderId() {
-        return (String) InterceptorDispatcher
-                .intercept(this, getStorageProviderIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getStorageProviderIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void setStorageProviderId(final String string) {
-        InterceptorDispatcher.intercept(this, setStorageProviderIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, setStorageProviderIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String getRealmId() {
-        return (String) InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getRealmIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void setRealmId(final String string) {
-        InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, setRealmIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void setToken(final String string) {
-        InterceptorDispatcher.intercept(this, setTokenMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, setTokenMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String getToken() {
-        return (String) InterceptorDispatcher.intercept(this, getTokenMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getTokenMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public boolean equals(final Object object) {
-        return ((Boolean) InterceptorDispatcher
-                .intercept(this, equalsMethod, new Object[]{object}, false, this.$$_hibernate_interceptor)).booleanValue();
+        return ((Boolean) intercept(this, equalsMethod, new Object[]{object}, false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     public int hashCode() {
-        return ((Integer) InterceptorDispatcher
-                .intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public Object $$_hibernate_getEntityInstance() {
@@ -191,76 +186,67 @@ public class BrokerLinkEntity$HibernateProxy$AZITsTyl extends org.keycloak.stora
     }
 
     public String $$_hibernate_read_userId() {
-        return (String) InterceptorDispatcher
-                .intercept(this, readUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, readUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_userId(final String string) {
-        InterceptorDispatcher.intercept(this, writeUserIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, writeUserIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_identityProvider() {
-        return (String) InterceptorDispatcher
-                .intercept(this, readIdentityProviderMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, readIdentityProviderMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_identityProvider(final String string) {
-        InterceptorDispatcher.intercept(this, writeIdentityProviderMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, writeIdentityProviderMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_realmId() {
-        return (String) InterceptorDispatcher
-                .intercept(this, readRealmIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, readRealmIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realmId(final String string) {
-        InterceptorDispatcher.intercept(this, writeRealmIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, writeRealmIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_storageProviderId() {
-        return (String) InterceptorDispatcher
-                .intercept(this, readStorageProviderIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, readStorageProviderIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_storageProviderId(final String string) {
-        InterceptorDispatcher.intercept(this, writeStorageProviderIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, writeStorageProviderIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_brokerUserId() {
-        return (String) InterceptorDispatcher
-                .intercept(this, readBrokerUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, readBrokerUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_brokerUserId(final String string) {
-        InterceptorDispatcher.intercept(this, writeBrokerUserIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, writeBrokerUserIdMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_brokerUserName() {
-        return (String) InterceptorDispatcher
-                .intercept(this, readBrokerUserNameMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, readBrokerUserNameMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_brokerUserName(final String string) {
-        InterceptorDispatcher.intercept(this, writeBrokerUserNameMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, writeBrokerUserNameMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_token() {
-        return (String) InterceptorDispatcher
-                .intercept(this, readTokenMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, readTokenMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_token(final String string) {
-        InterceptorDispatcher.intercept(this, writeTokenMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
+        intercept(this, writeTokenMethod, new Object[]{string}, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return InterceptorDispatcher
-                .intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) InterceptorDispatcher
-                .intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (LazyInitializer) intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(final Interceptor interceptor) {
@@ -316,5 +302,14 @@ public class BrokerLinkEntity$HibernateProxy$AZITsTyl extends org.keycloak.stora
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable throwable) throws T {
         throw (T) throwable;
+    }
+
+    // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 }

@@ -9,14 +9,14 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 public class FederatedUserConsentClientScopeEntity$HibernateProxy$VUyu4eHl
         extends FederatedUserConsentClientScopeEntity
         implements HibernateProxy,
         ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method getHibernateLazyInitializerMethod;
     private static final Method equalsMethod;
     private static final Method writeScopeIdMethod;
@@ -74,39 +74,39 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy$VUyu4eHl
     @Override
     protected Object clone()
             throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0],
+        return intercept(this, cloneMethod, new Object[0],
                 null, $$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod,
+        return (String) intercept(this, toStringMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public FederatedUserConsentEntity getUserConsent() {
-        return (FederatedUserConsentEntity) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (FederatedUserConsentEntity) intercept(this,
                 getUserConsentMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setUserConsent(FederatedUserConsentEntity entity) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setUserConsentMethod, new Object[]{entity},
+        intercept(this, setUserConsentMethod, new Object[]{entity},
                 null, $$_hibernate_interceptor);
     }
 
     public String getScopeId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getScopeIdMethod,
+        return (String) intercept(this, getScopeIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setScopeId(String scopeId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setScopeIdMethod, new Object[]{scopeId},
+        intercept(this, setScopeIdMethod, new Object[]{scopeId},
                 null, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object other) {
-        return ((Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod,
+        return ((Boolean) intercept(this, equalsMethod,
                 new Object[]{other},
                 false,
                 $$_hibernate_interceptor
@@ -115,7 +115,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy$VUyu4eHl
 
     @Override
     public int hashCode() {
-        return ((Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod,
+        return ((Integer) intercept(this, hashCodeMethod,
                 new Object[0],
                 0,
                 $$_hibernate_interceptor
@@ -198,43 +198,52 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy$VUyu4eHl
     }
 
     public FederatedUserConsentEntity $$_hibernate_read_userConsent() {
-        return (FederatedUserConsentEntity) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (FederatedUserConsentEntity) intercept(this,
                 readUserConsentMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_userConsent(FederatedUserConsentEntity entity) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeUserConsentMethod, new Object[]{entity},
+        intercept(this, writeUserConsentMethod, new Object[]{entity},
                 null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_scopeId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readScopeIdMethod,
+        return (String) intercept(this, readScopeIdMethod,
                 new Object[0],
                 null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_scopeId(String scopeId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeScopeIdMethod, new Object[]{scopeId},
+        intercept(this, writeScopeIdMethod, new Object[]{scopeId},
                 null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0],
+        return intercept(this, writeReplaceMethod, new Object[0],
                 null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (LazyInitializer) intercept(this,
                 getHibernateLazyInitializerMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 
     // Rethrows any throwable unchecked, without wrapping it
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 }

@@ -12,11 +12,11 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 public class FederatedUserConsentEntity$HibernateProxy$9S1Xn4iB extends FederatedUserConsentEntity implements HibernateProxy, ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method METHOD_READ_LAST_UPDATED_DATE;
     private static final Method METHOD_SET_CLIENT_ID;
     private static final Method METHOD_READ_EXTERNAL_CLIENT_ID;
@@ -65,99 +65,99 @@ public class FederatedUserConsentEntity$HibernateProxy$9S1Xn4iB extends Federate
     private static final Method METHOD_GET_CREATED_DATE;
 
     protected Object clone() throws CloneNotSupportedException {
-        return (Object)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_CLONE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Object)intercept(this, METHOD_CLONE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_TO_STRING, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_TO_STRING, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_GET_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_GET_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setId(String id) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_SET_ID, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_SET_ID, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getUserId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_GET_USER_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_GET_USER_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setUserId(String userId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_SET_USER_ID, new Object[]{userId}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_SET_USER_ID, new Object[]{userId}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getRealmId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_GET_REALM_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_GET_REALM_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setRealmId(String realmId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_SET_REALM_ID, new Object[]{realmId}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_SET_REALM_ID, new Object[]{realmId}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getStorageProviderId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_GET_STORAGE_PROVIDER_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_GET_STORAGE_PROVIDER_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setStorageProviderId(String storageProviderId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_SET_STORAGE_PROVIDER_ID, new Object[]{storageProviderId}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_SET_STORAGE_PROVIDER_ID, new Object[]{storageProviderId}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getClientId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_GET_CLIENT_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_GET_CLIENT_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setClientId(String clientId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_SET_CLIENT_ID, new Object[]{clientId}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_SET_CLIENT_ID, new Object[]{clientId}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getClientStorageProvider() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_GET_CLIENT_STORAGE_PROVIDER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_GET_CLIENT_STORAGE_PROVIDER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setClientStorageProvider(String clientStorageProvider) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_SET_CLIENT_STORAGE_PROVIDER, new Object[]{clientStorageProvider}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_SET_CLIENT_STORAGE_PROVIDER, new Object[]{clientStorageProvider}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getExternalClientId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_GET_EXTERNAL_CLIENT_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_GET_EXTERNAL_CLIENT_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setExternalClientId(String externalClientId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_SET_EXTERNAL_CLIENT_ID, new Object[]{externalClientId}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_SET_EXTERNAL_CLIENT_ID, new Object[]{externalClientId}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Collection<FederatedUserConsentClientScopeEntity> getGrantedClientScopes() {
-        return (Collection)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_GET_GRANTED_CLIENT_SCOPES, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Collection)intercept(this, METHOD_GET_GRANTED_CLIENT_SCOPES, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setGrantedClientScopes(Collection<FederatedUserConsentClientScopeEntity> grantedClientScopes) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_SET_GRANTED_CLIENT_SCOPES, new Object[]{grantedClientScopes}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_SET_GRANTED_CLIENT_SCOPES, new Object[]{grantedClientScopes}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Long getCreatedDate() {
-        return (Long)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_GET_CREATED_DATE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Long)intercept(this, METHOD_GET_CREATED_DATE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setCreatedDate(Long createdDate) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_SET_CREATED_DATE, new Object[]{createdDate}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_SET_CREATED_DATE, new Object[]{createdDate}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Long getLastUpdatedDate() {
-        return (Long)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_GET_LAST_UPDATED_DATE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Long)intercept(this, METHOD_GET_LAST_UPDATED_DATE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setLastUpdatedDate(Long lastUpdatedDate) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_SET_LAST_UPDATED_DATE, new Object[]{lastUpdatedDate}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_SET_LAST_UPDATED_DATE, new Object[]{lastUpdatedDate}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_EQUALS, new Object[]{other}, (Object)false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept(this, METHOD_EQUALS, new Object[]{other}, (Object)false, this.$$_hibernate_interceptor);
     }
 
     public int hashCode() {
-        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_HASH_CODE, new Object[0], (Object)0, this.$$_hibernate_interceptor);
+        return (Integer)intercept(this, METHOD_HASH_CODE, new Object[0], (Object)0, this.$$_hibernate_interceptor);
     }
 
     public Object $$_hibernate_getEntityInstance() {
@@ -237,94 +237,94 @@ public class FederatedUserConsentEntity$HibernateProxy$9S1Xn4iB extends Federate
     }
 
     public String $$_hibernate_read_id() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_READ_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_READ_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(String id) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_WRITE_ID, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_WRITE_ID, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_userId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_READ_USER_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_READ_USER_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_userId(String userId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_WRITE_USER_ID, new Object[]{userId}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_WRITE_USER_ID, new Object[]{userId}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_realmId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_READ_REALM_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_READ_REALM_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realmId(String realmId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_WRITE_REALM_ID, new Object[]{realmId}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_WRITE_REALM_ID, new Object[]{realmId}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_storageProviderId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_READ_STORAGE_PROVIDER_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_READ_STORAGE_PROVIDER_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_storageProviderId(String storageProviderId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_WRITE_STORAGE_PROVIDER_ID, new Object[]{storageProviderId}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_WRITE_STORAGE_PROVIDER_ID, new Object[]{storageProviderId}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_clientId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_READ_CLIENT_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_READ_CLIENT_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_clientId(String clientId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_WRITE_CLIENT_ID, new Object[]{clientId}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_WRITE_CLIENT_ID, new Object[]{clientId}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_clientStorageProvider() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_READ_CLIENT_STORAGE_PROVIDER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_READ_CLIENT_STORAGE_PROVIDER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_clientStorageProvider(String clientStorageProvider) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_WRITE_CLIENT_STORAGE_PROVIDER, new Object[]{clientStorageProvider}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_WRITE_CLIENT_STORAGE_PROVIDER, new Object[]{clientStorageProvider}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_externalClientId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_READ_EXTERNAL_CLIENT_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, METHOD_READ_EXTERNAL_CLIENT_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_externalClientId(String externalClientId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_WRITE_EXTERNAL_CLIENT_ID, new Object[]{externalClientId}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_WRITE_EXTERNAL_CLIENT_ID, new Object[]{externalClientId}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Long $$_hibernate_read_createdDate() {
-        return (Long)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_READ_CREATED_DATE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Long)intercept(this, METHOD_READ_CREATED_DATE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_createdDate(Long createdDate) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_WRITE_CREATED_DATE, new Object[]{createdDate}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_WRITE_CREATED_DATE, new Object[]{createdDate}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Long $$_hibernate_read_lastUpdatedDate() {
-        return (Long)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_READ_LAST_UPDATED_DATE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Long)intercept(this, METHOD_READ_LAST_UPDATED_DATE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_lastUpdatedDate(Long lastUpdatedDate) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_WRITE_LAST_UPDATED_DATE, new Object[]{lastUpdatedDate}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_WRITE_LAST_UPDATED_DATE, new Object[]{lastUpdatedDate}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Collection $$_hibernate_read_grantedClientScopes() {
-        return (Collection)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_READ_GRANTED_CLIENT_SCOPES, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Collection)intercept(this, METHOD_READ_GRANTED_CLIENT_SCOPES, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_grantedClientScopes(Collection grantedClientScopes) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_WRITE_GRANTED_CLIENT_SCOPES, new Object[]{grantedClientScopes}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, METHOD_WRITE_GRANTED_CLIENT_SCOPES, new Object[]{grantedClientScopes}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_WRITE_REPLACE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, METHOD_WRITE_REPLACE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, METHOD_GET_HIBERNATE_LAZY_INITIALIZER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, METHOD_GET_HIBERNATE_LAZY_INITIALIZER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 
@@ -384,5 +384,14 @@ public class FederatedUserConsentEntity$HibernateProxy$9S1Xn4iB extends Federate
     // Rethrows any throwable, checked or not, without wrapping it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 }

@@ -9,14 +9,14 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 public class FederatedUserGroupMembershipEntity$HibernateProxy$C6SfQNSe
         extends FederatedUserGroupMembershipEntity
         implements HibernateProxy,
         ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method setRealmIdMethod;
     private static final Method setUserIdMethod;
     private static final Method getHibernateLazyInitializerMethod;
@@ -100,59 +100,59 @@ public class FederatedUserGroupMembershipEntity$HibernateProxy$C6SfQNSe
     @Override
     protected Object clone()
             throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0],
+        return intercept(this, cloneMethod, new Object[0],
                 null, $$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod,
+        return (String) intercept(this, toStringMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public String getGroupId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getGroupIdMethod,
+        return (String) intercept(this, getGroupIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setGroupId(String groupId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setGroupIdMethod, new Object[]{groupId},
+        intercept(this, setGroupIdMethod, new Object[]{groupId},
                 null, $$_hibernate_interceptor);
     }
 
     public String getUserId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getUserIdMethod,
+        return (String) intercept(this, getUserIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setUserId(String userId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[]{userId},
+        intercept(this, setUserIdMethod, new Object[]{userId},
                 null, $$_hibernate_interceptor);
     }
 
     public String getRealmId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getRealmIdMethod,
+        return (String) intercept(this, getRealmIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setRealmId(String realmId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[]{realmId},
+        intercept(this, setRealmIdMethod, new Object[]{realmId},
                 null, $$_hibernate_interceptor);
     }
 
     public String getStorageProviderId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getStorageProviderIdMethod,
+        return (String) intercept(this, getStorageProviderIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setStorageProviderId(String storageProviderId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setStorageProviderIdMethod,
+        intercept(this, setStorageProviderIdMethod,
                 new Object[]{storageProviderId}, null, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object other) {
-        return ((Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod,
+        return ((Boolean) intercept(this, equalsMethod,
                 new Object[]{other},
                 false,
                 $$_hibernate_interceptor
@@ -161,7 +161,7 @@ public class FederatedUserGroupMembershipEntity$HibernateProxy$C6SfQNSe
 
     @Override
     public int hashCode() {
-        return ((Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod,
+        return ((Integer) intercept(this, hashCodeMethod,
                 new Object[0],
                 0,
                 $$_hibernate_interceptor
@@ -244,63 +244,72 @@ public class FederatedUserGroupMembershipEntity$HibernateProxy$C6SfQNSe
     }
 
     public String $$_hibernate_read_userId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readUserIdMethod,
+        return (String) intercept(this, readUserIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_userId(String userId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeUserIdMethod, new Object[]{userId},
+        intercept(this, writeUserIdMethod, new Object[]{userId},
                 null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_groupId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readGroupIdMethod,
+        return (String) intercept(this, readGroupIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_groupId(String groupId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeGroupIdMethod, new Object[]{groupId},
+        intercept(this, writeGroupIdMethod, new Object[]{groupId},
                 null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_realmId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readRealmIdMethod,
+        return (String) intercept(this, readRealmIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realmId(String realmId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeRealmIdMethod, new Object[]{realmId},
+        intercept(this, writeRealmIdMethod, new Object[]{realmId},
                 null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_storageProviderId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (String) intercept(this,
                 readStorageProviderIdMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_storageProviderId(String storageProviderId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeStorageProviderIdMethod,
+        intercept(this, writeStorageProviderIdMethod,
                 new Object[]{storageProviderId}, null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0],
+        return intercept(this, writeReplaceMethod, new Object[0],
                 null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (LazyInitializer) intercept(this,
                 getHibernateLazyInitializerMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 
     // Rethrows any throwable unchecked, without wrapping it
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 }

@@ -9,8 +9,8 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 public class FederatedUserRequiredActionEntity$HibernateProxy$YOWbSMmg extends FederatedUserRequiredActionEntity
 		implements HibernateProxy, ProxyConfiguration {
@@ -18,84 +18,84 @@ public class FederatedUserRequiredActionEntity$HibernateProxy$YOWbSMmg extends F
 
 	@Override
 	protected Object clone() throws CloneNotSupportedException {
-		return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+		return intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public String toString() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public String getAction() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getActionMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, getActionMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public void setAction(java.lang.String value) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, setActionMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+		intercept(this, setActionMethod, new Object[] { value }, null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public String getUserId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getUserIdMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, getUserIdMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public void setUserId(java.lang.String value) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+		intercept(this, setUserIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public String getRealmId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, getRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public void setRealmId(java.lang.String value) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+		intercept(this, setRealmIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public String getStorageProviderId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getStorageProviderIdMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, getStorageProviderIdMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public void setStorageProviderId(java.lang.String value) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, setStorageProviderIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+		intercept(this, setStorageProviderIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public boolean equals(Object other) {
-		return (boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, (boolean) false, $$_hibernate_interceptor);
+		return (boolean) intercept(this, equalsMethod, new Object[] { other }, (boolean) false, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public int hashCode() {
-		return (int) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], (int) 0, $$_hibernate_interceptor);
+		return (int) intercept(this, hashCodeMethod, new Object[0], (int) 0, $$_hibernate_interceptor);
 	}
 
 
@@ -207,80 +207,80 @@ public class FederatedUserRequiredActionEntity$HibernateProxy$YOWbSMmg extends F
 
 	@Override
 	public String $$_hibernate_read_userId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadUserIdMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, hibernateReadUserIdMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public void $$_hibernate_write_userId(java.lang.String value) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteUserIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+		intercept(this, hibernateWriteUserIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public String $$_hibernate_read_action() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadActionMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, hibernateReadActionMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public void $$_hibernate_write_action(java.lang.String value) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteActionMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+		intercept(this, hibernateWriteActionMethod, new Object[] { value }, null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public String $$_hibernate_read_realmId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, hibernateReadRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public void $$_hibernate_write_realmId(java.lang.String value) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteRealmIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+		intercept(this, hibernateWriteRealmIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public String $$_hibernate_read_storageProviderId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadStorageProviderIdMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, hibernateReadStorageProviderIdMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public void $$_hibernate_write_storageProviderId(java.lang.String value) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteStorageProviderIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+		intercept(this, hibernateWriteStorageProviderIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public Object writeReplace() {
-		return (Object) ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (Object) intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 
 	@Override
 	public LazyInitializer getHibernateLazyInitializer() {
-		return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (LazyInitializer) intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
 	@Override
-	public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+	public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
 		this.$$_hibernate_interceptor = interceptor;
 	}
 
 
-	private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+	private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 
 	private static final Method getHibernateLazyInitializerMethod;
 	private static final Method getActionMethod;
@@ -339,5 +339,14 @@ public class FederatedUserRequiredActionEntity$HibernateProxy$YOWbSMmg extends F
 	// Rethrows any throwable unchanged without having to declare it.
 	private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
 		throw (T) throwable;
+	}
+
+	// InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+	private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, Interceptor interceptor) {
+		try {
+			return InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
 }

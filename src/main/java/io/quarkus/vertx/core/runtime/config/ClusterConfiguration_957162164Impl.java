@@ -1,8 +1,7 @@
 package io.quarkus.vertx.core.runtime.config;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.time.Duration;
@@ -24,21 +23,21 @@ public class ClusterConfiguration_957162164Impl implements ConfigMappingObject, 
     public ClusterConfiguration_957162164Impl(final ConfigMappingContext context) {
         StringBuilder propertyName;
         int length;
-        ConfigMappingContext$ObjectCreator objectCreator;
-        ConfigMapping$NamingStrategy namingStrategy;
+        ConfigMappingContext.ObjectCreator objectCreator;
+        ConfigMapping.NamingStrategy namingStrategy;
         propertyName = context.getStringBuilder();
         length = propertyName.length();
-        namingStrategy = context.applyNamingStrategy((ConfigMapping$NamingStrategy)null);
+        namingStrategy = context.applyNamingStrategy((ConfigMapping.NamingStrategy)null);
         // Each property is read as "<prefix>.<name>"; the prefix is restored afterwards
         if (propertyName.length() != 0) {
             propertyName.append((char)46);
         }
 
         propertyName.append(namingStrategy.apply("publicHost"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.publicHost = (Optional)objectCreator.optionalValue(String.class, (String)null).get();
+            this.publicHost = (Optional)objectCreator.optionalValue(String.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -49,10 +48,10 @@ public class ClusterConfiguration_957162164Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("publicPort"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.publicPort = (OptionalInt)objectCreator.value(OptionalInt.class, (String)null).get();
+            this.publicPort = (OptionalInt)objectCreator.value(OptionalInt.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -63,10 +62,10 @@ public class ClusterConfiguration_957162164Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("pingInterval"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.pingInterval = (Duration)objectCreator.value(Duration.class, (String)null).get();
+            this.pingInterval = (Duration)objectCreator.value(Duration.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -77,10 +76,10 @@ public class ClusterConfiguration_957162164Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("pingReplyInterval"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.pingReplyInterval = (Duration)objectCreator.value(Duration.class, (String)null).get();
+            this.pingReplyInterval = (Duration)objectCreator.value(Duration.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -91,10 +90,10 @@ public class ClusterConfiguration_957162164Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("clustered"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.clustered = ((Boolean)objectCreator.value(Boolean.class, (String)null).get()).booleanValue();
+            this.clustered = ((Boolean)objectCreator.value(Boolean.class, (Class)null).get()).booleanValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -105,10 +104,10 @@ public class ClusterConfiguration_957162164Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("host"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.host = (String)objectCreator.value(String.class, (String)null).get();
+            this.host = (String)objectCreator.value(String.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -119,10 +118,10 @@ public class ClusterConfiguration_957162164Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("port"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.port = (OptionalInt)objectCreator.value(OptionalInt.class, (String)null).get();
+            this.port = (OptionalInt)objectCreator.value(OptionalInt.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }

@@ -1,8 +1,7 @@
 package io.quarkus.vertx.core.runtime.config;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.time.Duration;
@@ -39,21 +38,21 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
     public EventBusConfiguration604027616Impl(final ConfigMappingContext context) {
         StringBuilder propertyName;
         int length;
-        ConfigMappingContext$ObjectCreator objectCreator;
-        ConfigMapping$NamingStrategy namingStrategy;
+        ConfigMappingContext.ObjectCreator objectCreator;
+        ConfigMapping.NamingStrategy namingStrategy;
         propertyName = context.getStringBuilder();
         length = propertyName.length();
-        namingStrategy = context.applyNamingStrategy((ConfigMapping$NamingStrategy)null);
+        namingStrategy = context.applyNamingStrategy((ConfigMapping.NamingStrategy)null);
         // Each property is read as "<prefix>.<name>"; the prefix is restored afterwards
         if (propertyName.length() != 0) {
             propertyName.append((char)46);
         }
 
         propertyName.append(namingStrategy.apply("acceptBacklog"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.acceptBacklog = (OptionalInt)objectCreator.value(OptionalInt.class, (String)null).get();
+            this.acceptBacklog = (OptionalInt)objectCreator.value(OptionalInt.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -64,10 +63,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("trustAll"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.trustAll = ((Boolean)objectCreator.value(Boolean.class, (String)null).get()).booleanValue();
+            this.trustAll = ((Boolean)objectCreator.value(Boolean.class, (Class)null).get()).booleanValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -78,7 +77,7 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("keyCertificatePem"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
             this.keyCertificatePem = (PemKeyCertConfiguration)objectCreator.group(PemKeyCertConfiguration.class).get();
@@ -92,7 +91,7 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("trustCertificatePem"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
             this.trustCertificatePem = (PemTrustCertConfiguration)objectCreator.group(PemTrustCertConfiguration.class).get();
@@ -106,7 +105,7 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("keyCertificateJks"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
             this.keyCertificateJks = (JksConfiguration)objectCreator.group(JksConfiguration.class).get();
@@ -120,7 +119,7 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("keyCertificatePfx"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
             this.keyCertificatePfx = (PfxConfiguration)objectCreator.group(PfxConfiguration.class).get();
@@ -134,7 +133,7 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("trustCertificateJks"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
             this.trustCertificateJks = (JksConfiguration)objectCreator.group(JksConfiguration.class).get();
@@ -148,7 +147,7 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("trustCertificatePfx"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
             this.trustCertificatePfx = (PfxConfiguration)objectCreator.group(PfxConfiguration.class).get();
@@ -162,10 +161,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("receiveBufferSize"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.receiveBufferSize = (OptionalInt)objectCreator.value(OptionalInt.class, (String)null).get();
+            this.receiveBufferSize = (OptionalInt)objectCreator.value(OptionalInt.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -176,10 +175,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("reconnectAttempts"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.reconnectAttempts = ((Integer)objectCreator.value(Integer.class, (String)null).get()).intValue();
+            this.reconnectAttempts = ((Integer)objectCreator.value(Integer.class, (Class)null).get()).intValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -190,10 +189,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("reconnectInterval"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.reconnectInterval = (Duration)objectCreator.value(Duration.class, (String)null).get();
+            this.reconnectInterval = (Duration)objectCreator.value(Duration.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -204,10 +203,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("reuseAddress"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.reuseAddress = ((Boolean)objectCreator.value(Boolean.class, (String)null).get()).booleanValue();
+            this.reuseAddress = ((Boolean)objectCreator.value(Boolean.class, (Class)null).get()).booleanValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -218,10 +217,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("reusePort"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.reusePort = ((Boolean)objectCreator.value(Boolean.class, (String)null).get()).booleanValue();
+            this.reusePort = ((Boolean)objectCreator.value(Boolean.class, (Class)null).get()).booleanValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -232,10 +231,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("sendBufferSize"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.sendBufferSize = (OptionalInt)objectCreator.value(OptionalInt.class, (String)null).get();
+            this.sendBufferSize = (OptionalInt)objectCreator.value(OptionalInt.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -246,10 +245,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("tcpKeepAlive"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.tcpKeepAlive = ((Boolean)objectCreator.value(Boolean.class, (String)null).get()).booleanValue();
+            this.tcpKeepAlive = ((Boolean)objectCreator.value(Boolean.class, (Class)null).get()).booleanValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -260,10 +259,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("trafficClass"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.trafficClass = (OptionalInt)objectCreator.value(OptionalInt.class, (String)null).get();
+            this.trafficClass = (OptionalInt)objectCreator.value(OptionalInt.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -274,10 +273,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("idleTimeout"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.idleTimeout = (Optional)objectCreator.optionalValue(Duration.class, (String)null).get();
+            this.idleTimeout = (Optional)objectCreator.optionalValue(Duration.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -288,10 +287,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("soLinger"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.soLinger = (OptionalInt)objectCreator.value(OptionalInt.class, (String)null).get();
+            this.soLinger = (OptionalInt)objectCreator.value(OptionalInt.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -302,10 +301,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("tcpNoDelay"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.tcpNoDelay = ((Boolean)objectCreator.value(Boolean.class, (String)null).get()).booleanValue();
+            this.tcpNoDelay = ((Boolean)objectCreator.value(Boolean.class, (Class)null).get()).booleanValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -316,10 +315,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("connectTimeout"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.connectTimeout = (Duration)objectCreator.value(Duration.class, (String)null).get();
+            this.connectTimeout = (Duration)objectCreator.value(Duration.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -330,10 +329,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("clientAuth"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.clientAuth = (String)objectCreator.value(String.class, (String)null).get();
+            this.clientAuth = (String)objectCreator.value(String.class, (Class)null).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -344,10 +343,10 @@ public class EventBusConfiguration604027616Impl implements ConfigMappingObject, 
         }
 
         propertyName.append(namingStrategy.apply("ssl"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(context, propertyName.toString());
+        objectCreator = context.new ObjectCreator(propertyName.toString());
 
         try {
-            this.ssl = ((Boolean)objectCreator.value(Boolean.class, (String)null).get()).booleanValue();
+            this.ssl = ((Boolean)objectCreator.value(Boolean.class, (Class)null).get()).booleanValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }

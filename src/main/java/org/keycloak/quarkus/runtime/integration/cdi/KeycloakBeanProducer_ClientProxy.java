@@ -17,7 +17,7 @@ public class KeycloakBeanProducer_ClientProxy extends KeycloakBeanProducer imple
   public KeycloakBeanProducer_ClientProxy(String beanIdentifier) {
     ArcContainer container = Arc.container();
     this.bean = container.bean(beanIdentifier);
-    this.context = container.getContexts(bean.getScope()).get(0);
+    this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
   }
 
   private KeycloakBeanProducer delegate() {

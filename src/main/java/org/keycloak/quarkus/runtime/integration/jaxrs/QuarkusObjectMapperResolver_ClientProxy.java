@@ -47,11 +47,6 @@ implements ClientProxy {
         return injectableBean != null ? this.arc$delegate().getObjectMapper() : super.getObjectMapper();
     }
 
-    public Object getContext_2(Class type) {
-        InjectableBean injectableBean = this.bean;
-        return injectableBean != null ? this.arc$delegate().getContext_2(type) : super.getContext_2(type);
-    }
-
     public ObjectMapper getContext(Class<?> type) {
         InjectableBean injectableBean = this.bean;
         return injectableBean != null ? this.arc$delegate().getContext(type) : super.getContext(type);

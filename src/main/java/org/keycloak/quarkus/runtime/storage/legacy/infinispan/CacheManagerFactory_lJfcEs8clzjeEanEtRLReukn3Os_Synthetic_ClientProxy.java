@@ -21,7 +21,7 @@ public class CacheManagerFactory_lJfcEs8clzjeEanEtRLReukn3Os_Synthetic_ClientPro
     public CacheManagerFactory_lJfcEs8clzjeEanEtRLReukn3Os_Synthetic_ClientProxy(String beanIdentifier) {
         ArcContainer container = Arc.container();
         bean = container.bean(beanIdentifier);
-        context = container.getContexts(bean.getScope()).get(0);
+        context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private CacheManagerFactory delegate() {
