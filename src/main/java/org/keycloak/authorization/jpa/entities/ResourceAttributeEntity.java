@@ -1,0 +1,75 @@
+package org.keycloak.authorization.jpa.entities;
+
+import jakarta.persistence.Column;
+import jakarta.persistence.Entity;
+import jakarta.persistence.FetchType;
+import jakarta.persistence.Id;
+import jakarta.persistence.JoinColumn;
+import jakarta.persistence.ManyToOne;
+import jakarta.persistence.Table;
+
+/**
+ * An attribute of a resource; a name may have several values.
+ */
+@Entity
+@Table(name = "RESOURCE_ATTRIBUTE")
+public class ResourceAttributeEntity {
+    @Id
+    @Column(name = "ID")
+    protected String id;
+
+    @Column(name = "NAME")
+    protected String name;
+
+    @Column(name = "VAL")
+    protected String value;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "RESOURCE_ID")
+    protected ResourceEntity resource;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public ResourceEntity getResource() {
+        return resource;
+    }
+
+    public void setResource(ResourceEntity resource) {
+        this.resource = resource;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ResourceAttributeEntity)) return false;
+        ResourceAttributeEntity that = (ResourceAttributeEntity) o;
+        return id != null && id.equals(that.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+}

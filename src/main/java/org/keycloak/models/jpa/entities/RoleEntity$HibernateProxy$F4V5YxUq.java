@@ -1,0 +1,353 @@
+package org.keycloak.models.jpa.entities;
+
+import java.lang.reflect.Method;
+import java.util.Set;
+
+import org.hibernate.bytecode.enhance.internal.tracker.DirtyTracker;
+import org.hibernate.bytecode.enhance.spi.CollectionTracker;
+import org.hibernate.bytecode.enhance.spi.interceptor.LazyAttributeLoadingInterceptor;
+import org.hibernate.engine.spi.EntityEntry;
+import org.hibernate.engine.spi.ManagedEntity;
+import org.hibernate.engine.spi.PersistentAttributeInterceptor;
+import org.hibernate.proxy.HibernateProxy;
+import org.hibernate.proxy.LazyInitializer;
+import org.hibernate.proxy.ProxyConfiguration;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
+
+public class RoleEntity$HibernateProxy$F4V5YxUq
+extends RoleEntity
+implements HibernateProxy,
+ProxyConfiguration {
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
+    private static final Method cloneMethod;
+    private static final Method getIdMethod;
+    private static final Method setIdMethod;
+    private static final Method getNameMethod;
+    private static final Method setNameMethod;
+    private static final Method getDescriptionMethod;
+    private static final Method setDescriptionMethod;
+    private static final Method isClientRoleMethod;
+    private static final Method setClientRoleMethod;
+    private static final Method getRealmIdMethod;
+    private static final Method setRealmIdMethod;
+    private static final Method getClientIdMethod;
+    private static final Method setClientIdMethod;
+    private static final Method getCompositeRolesMethod;
+    private static final Method setCompositeRolesMethod;
+    private static final Method getAttributesMethod;
+    private static final Method setAttributesMethod;
+    private static final Method toStringMethod;
+    private static final Method equalsMethod;
+    private static final Method hashCodeMethod;
+    private static final Method readIdMethod;
+    private static final Method writeIdMethod;
+    private static final Method readNameMethod;
+    private static final Method writeNameMethod;
+    private static final Method readDescriptionMethod;
+    private static final Method writeDescriptionMethod;
+    private static final Method readClientRoleMethod;
+    private static final Method writeClientRoleMethod;
+    private static final Method readRealmIdMethod;
+    private static final Method writeRealmIdMethod;
+    private static final Method readClientIdMethod;
+    private static final Method writeClientIdMethod;
+    private static final Method readCompositeRolesMethod;
+    private static final Method writeCompositeRolesMethod;
+    private static final Method readAttributesMethod;
+    private static final Method writeAttributesMethod;
+    private static final Method writeReplaceMethod;
+    private static final Method getHibernateLazyInitializerMethod;
+
+    protected Object clone() throws CloneNotSupportedException {
+        return intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public String getId() {
+        return (String)intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void setId(String id) {
+        intercept(this, setIdMethod, new Object[]{id}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String getName() {
+        return (String)intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void setName(String name) {
+        intercept(this, setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String getDescription() {
+        return (String)intercept(this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void setDescription(String description) {
+        intercept(this, setDescriptionMethod, new Object[]{description}, null, this.$$_hibernate_interceptor);
+    }
+
+    public boolean isClientRole() {
+        return ((Boolean)intercept(this, isClientRoleMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+    }
+
+    public void setClientRole(boolean clientRole) {
+        intercept(this, setClientRoleMethod, new Object[]{clientRole}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String getRealmId() {
+        return (String)intercept(this, getRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void setRealmId(String realmId) {
+        intercept(this, setRealmIdMethod, new Object[]{realmId}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String getClientId() {
+        return (String)intercept(this, getClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void setClientId(String clientId) {
+        intercept(this, setClientIdMethod, new Object[]{clientId}, null, this.$$_hibernate_interceptor);
+    }
+
+    public Set<RoleEntity> getCompositeRoles() {
+        return (Set)intercept(this, getCompositeRolesMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void setCompositeRoles(Set<RoleEntity> compositeRoles) {
+        intercept(this, setCompositeRolesMethod, new Object[]{compositeRoles}, null, this.$$_hibernate_interceptor);
+    }
+
+    public Set<RoleAttributeEntity> getAttributes() {
+        return (Set)intercept(this, getAttributesMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void setAttributes(Set<RoleAttributeEntity> attributes) {
+        intercept(this, setAttributesMethod, new Object[]{attributes}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String toString() {
+        return (String)intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public boolean equals(Object o) {
+        return ((Boolean)intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor)).booleanValue();
+    }
+
+    public int hashCode() {
+        return ((Integer)intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+    }
+
+    public Object $$_hibernate_getEntityInstance() {
+        return super.$$_hibernate_getEntityInstance();
+    }
+
+    public EntityEntry $$_hibernate_getEntityEntry() {
+        return super.$$_hibernate_getEntityEntry();
+    }
+
+    public void $$_hibernate_setEntityEntry(EntityEntry entry) {
+        super.$$_hibernate_setEntityEntry(entry);
+    }
+
+    public ManagedEntity $$_hibernate_getPreviousManagedEntity() {
+        return super.$$_hibernate_getPreviousManagedEntity();
+    }
+
+    public void $$_hibernate_setPreviousManagedEntity(ManagedEntity entity) {
+        super.$$_hibernate_setPreviousManagedEntity(entity);
+    }
+
+    public ManagedEntity $$_hibernate_getNextManagedEntity() {
+        return super.$$_hibernate_getNextManagedEntity();
+    }
+
+    public void $$_hibernate_setNextManagedEntity(ManagedEntity entity) {
+        super.$$_hibernate_setNextManagedEntity(entity);
+    }
+
+    public PersistentAttributeInterceptor $$_hibernate_getInterceptor() {
+        return super.$$_hibernate_getInterceptor();
+    }
+
+    public void $$_hibernate_setInterceptor(PersistentAttributeInterceptor interceptor) {
+        super.$$_hibernate_setInterceptor(interceptor);
+    }
+
+    public void $$_hibernate_trackChange(String attribute) {
+        super.$$_hibernate_trackChange(attribute);
+    }
+
+    public String[] $$_hibernate_getDirtyAttributes() {
+        return super.$$_hibernate_getDirtyAttributes();
+    }
+
+    public boolean $$_hibernate_hasDirtyAttributes() {
+        return super.$$_hibernate_hasDirtyAttributes();
+    }
+
+    public void $$_hibernate_clearDirtyAttributes() {
+        super.$$_hibernate_clearDirtyAttributes();
+    }
+
+    public void $$_hibernate_suspendDirtyTracking(boolean suspend) {
+        super.$$_hibernate_suspendDirtyTracking(suspend);
+    }
+
+    public CollectionTracker $$_hibernate_getCollectionTracker() {
+        return super.$$_hibernate_getCollectionTracker();
+    }
+
+    public boolean $$_hibernate_areCollectionFieldsDirty() {
+        return super.$$_hibernate_areCollectionFieldsDirty();
+    }
+
+    public void $$_hibernate_getCollectionFieldDirtyNames(DirtyTracker tracker) {
+        super.$$_hibernate_getCollectionFieldDirtyNames(tracker);
+    }
+
+    public void $$_hibernate_clearDirtyCollectionNames() {
+        super.$$_hibernate_clearDirtyCollectionNames();
+    }
+
+    public void $$_hibernate_removeDirtyFields(LazyAttributeLoadingInterceptor interceptor) {
+        super.$$_hibernate_removeDirtyFields(interceptor);
+    }
+
+    public String $$_hibernate_read_id() {
+        return (String)intercept(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_write_id(String id) {
+        intercept(this, writeIdMethod, new Object[]{id}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String $$_hibernate_read_name() {
+        return (String)intercept(this, readNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_write_name(String name) {
+        intercept(this, writeNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String $$_hibernate_read_description() {
+        return (String)intercept(this, readDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_write_description(String description) {
+        intercept(this, writeDescriptionMethod, new Object[]{description}, null, this.$$_hibernate_interceptor);
+    }
+
+    public boolean $$_hibernate_read_clientRole() {
+        return ((Boolean)intercept(this, readClientRoleMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+    }
+
+    public void $$_hibernate_write_clientRole(boolean clientRole) {
+        intercept(this, writeClientRoleMethod, new Object[]{clientRole}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String $$_hibernate_read_realmId() {
+        return (String)intercept(this, readRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_write_realmId(String realmId) {
+        intercept(this, writeRealmIdMethod, new Object[]{realmId}, null, this.$$_hibernate_interceptor);
+    }
+
+    public String $$_hibernate_read_clientId() {
+        return (String)intercept(this, readClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_write_clientId(String clientId) {
+        intercept(this, writeClientIdMethod, new Object[]{clientId}, null, this.$$_hibernate_interceptor);
+    }
+
+    public Set $$_hibernate_read_compositeRoles() {
+        return (Set)intercept(this, readCompositeRolesMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_write_compositeRoles(Set compositeRoles) {
+        intercept(this, writeCompositeRolesMethod, new Object[]{compositeRoles}, null, this.$$_hibernate_interceptor);
+    }
+
+    public Set $$_hibernate_read_attributes() {
+        return (Set)intercept(this, readAttributesMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_write_attributes(Set attributes) {
+        intercept(this, writeAttributesMethod, new Object[]{attributes}, null, this.$$_hibernate_interceptor);
+    }
+
+    public Object writeReplace() {
+        return intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public LazyInitializer getHibernateLazyInitializer() {
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
+        this.$$_hibernate_interceptor = interceptor;
+    }
+
+    // Throws any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        try {
+            cloneMethod = Object.class.getDeclaredMethod("clone");
+            getIdMethod = RoleEntity.class.getMethod("getId");
+            setIdMethod = RoleEntity.class.getMethod("setId", String.class);
+            getNameMethod = RoleEntity.class.getMethod("getName");
+            setNameMethod = RoleEntity.class.getMethod("setName", String.class);
+            getDescriptionMethod = RoleEntity.class.getMethod("getDescription");
+            setDescriptionMethod = RoleEntity.class.getMethod("setDescription", String.class);
+            isClientRoleMethod = RoleEntity.class.getMethod("isClientRole");
+            setClientRoleMethod = RoleEntity.class.getMethod("setClientRole", Boolean.TYPE);
+            getRealmIdMethod = RoleEntity.class.getMethod("getRealmId");
+            setRealmIdMethod = RoleEntity.class.getMethod("setRealmId", String.class);
+            getClientIdMethod = RoleEntity.class.getMethod("getClientId");
+            setClientIdMethod = RoleEntity.class.getMethod("setClientId", String.class);
+            getCompositeRolesMethod = RoleEntity.class.getMethod("getCompositeRoles");
+            setCompositeRolesMethod = RoleEntity.class.getMethod("setCompositeRoles", Set.class);
+            getAttributesMethod = RoleEntity.class.getMethod("getAttributes");
+            setAttributesMethod = RoleEntity.class.getMethod("setAttributes", Set.class);
+            toStringMethod = RoleEntity.class.getMethod("toString");
+            equalsMethod = RoleEntity.class.getMethod("equals", Object.class);
+            hashCodeMethod = RoleEntity.class.getMethod("hashCode");
+            readIdMethod = RoleEntity.class.getMethod("$$_hibernate_read_id");
+            writeIdMethod = RoleEntity.class.getMethod("$$_hibernate_write_id", String.class);
+            readNameMethod = RoleEntity.class.getMethod("$$_hibernate_read_name");
+            writeNameMethod = RoleEntity.class.getMethod("$$_hibernate_write_name", String.class);
+            readDescriptionMethod = RoleEntity.class.getMethod("$$_hibernate_read_description");
+            writeDescriptionMethod = RoleEntity.class.getMethod("$$_hibernate_write_description", String.class);
+            readClientRoleMethod = RoleEntity.class.getMethod("$$_hibernate_read_clientRole");
+            writeClientRoleMethod = RoleEntity.class.getMethod("$$_hibernate_write_clientRole", Boolean.TYPE);
+            readRealmIdMethod = RoleEntity.class.getMethod("$$_hibernate_read_realmId");
+            writeRealmIdMethod = RoleEntity.class.getMethod("$$_hibernate_write_realmId", String.class);
+            readClientIdMethod = RoleEntity.class.getMethod("$$_hibernate_read_clientId");
+            writeClientIdMethod = RoleEntity.class.getMethod("$$_hibernate_write_clientId", String.class);
+            readCompositeRolesMethod = RoleEntity.class.getMethod("$$_hibernate_read_compositeRoles");
+            writeCompositeRolesMethod = RoleEntity.class.getMethod("$$_hibernate_write_compositeRoles", Set.class);
+            readAttributesMethod = RoleEntity.class.getMethod("$$_hibernate_read_attributes");
+            writeAttributesMethod = RoleEntity.class.getMethod("$$_hibernate_write_attributes", Set.class);
+            writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+            getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+        }
+        catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // InterceptorDispatcher.intercept declares Throwable: what it throws passes on unchecked
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+}
