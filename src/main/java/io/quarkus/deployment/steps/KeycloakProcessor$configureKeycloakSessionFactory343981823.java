@@ -1,0 +1,32 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.keycloak.quarkus.runtime.KeycloakRecorder;
+
+public class KeycloakProcessor$configureKeycloakSessionFactory343981823 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("KeycloakProcessor.configureKeycloakSessionFactory");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] $quarkus$array) {
+        KeycloakRecorder keycloakRecorder = new KeycloakRecorder();
+        HashMap factories = new HashMap();
+        HashMap spis = new HashMap();
+        HashMap factories0 = new HashMap();
+        factories0.put("default", org.keycloak.quarkus.runtime.storage.database.jpa.QuarkusJpaConnectionProviderFactory.class);
+        factories.put(org.keycloak.connections.jpa.JpaConnectionProvider.class, factories0);
+        spis.put(org.keycloak.connections.jpa.JpaConnectionProvider.class, "connections-jpa");
+        keycloakRecorder.configSessionFactory((Map) factories, (Map) spis);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}

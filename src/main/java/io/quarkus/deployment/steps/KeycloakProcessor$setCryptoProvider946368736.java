@@ -1,0 +1,24 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import org.keycloak.common.crypto.FipsMode;
+import org.keycloak.quarkus.runtime.KeycloakRecorder;
+
+public class KeycloakProcessor$setCryptoProvider946368736 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("KeycloakProcessor.setCryptoProvider");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] $quarkus$array) {
+        KeycloakRecorder keycloakRecorder = new KeycloakRecorder();
+        keycloakRecorder.setCryptoProvider(FipsMode.valueOf("DISABLED"));
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}

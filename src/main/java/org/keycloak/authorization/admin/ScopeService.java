@@ -1,0 +1,6 @@
+package org.keycloak.authorization.admin;
+
+/**
+ * The admin API of a resource server's scopes.
+ */
+public class ScopeService {}

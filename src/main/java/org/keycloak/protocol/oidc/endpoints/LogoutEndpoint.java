@@ -1,0 +1,6 @@
+package org.keycloak.protocol.oidc.endpoints;
+
+/**
+ * The OpenID Connect logout endpoint.
+ */
+public class LogoutEndpoint {}

@@ -1,0 +1,6 @@
+package org.keycloak.protocol.oidc.endpoints;
+
+/**
+ * The OpenID Connect userinfo endpoint.
+ */
+public class UserInfoEndpoint {}

@@ -1,0 +1,6 @@
+package org.keycloak.protocol.saml.profile.ecp;
+
+/**
+ * The SAML ECP profile.
+ */
+public class SamlEcpProfileService {}

@@ -1,0 +1,6 @@
+package org.keycloak.services.resources.account;
+
+/**
+ * The account console's entry page.
+ */
+public class AccountConsole {}

@@ -1,0 +1,6 @@
+package org.keycloak.services.resources.admin;
+
+/**
+ * The admin API of authentication flows, executions and required actions.
+ */
+public class AuthenticationManagementResource {}

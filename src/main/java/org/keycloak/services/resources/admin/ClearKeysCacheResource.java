@@ -1,0 +1,6 @@
+package org.keycloak.services.resources.admin;
+
+/**
+ * Clears the keys cache.
+ */
+public class ClearKeysCacheResource {}

@@ -1,0 +1,6 @@
+package org.keycloak.services.resources.admin;
+
+/**
+ * Clears the user cache.
+ */
+public class ClearUserCacheResource {}

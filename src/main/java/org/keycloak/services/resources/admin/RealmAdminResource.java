@@ -1,0 +1,6 @@
+package org.keycloak.services.resources.admin;
+
+/**
+ * The admin API of one realm.
+ */
+public class RealmAdminResource {}
