@@ -1,5 +1,7 @@
 package org.keycloak.models;
 
+import java.util.Map;
+
 import org.keycloak.component.ComponentModel;
 
 /**
@@ -11,5 +13,12 @@ public interface RealmModel {
 
     String getName();
 
+    boolean isEnabled();
+
+    void setEnabled(boolean enabled);
+
     ComponentModel getComponent(String id);
+
+    /** The message texts that the realm overrides for a locale. */
+    Map<String, String> getRealmLocalizationTextsByLocale(String locale);
 }

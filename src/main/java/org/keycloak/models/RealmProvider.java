@@ -6,4 +6,10 @@ import org.keycloak.provider.Provider;
  * Stores the realms.
  */
 public interface RealmProvider extends Provider {
+
+    RealmModel createRealm(String name);
+
+    RealmModel getRealm(String id);
+
+    RealmModel getRealmByName(String name);
 }

@@ -99,6 +99,14 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(agroalDataSource);
         io.quarkus.agroal.runtime.health.DataSourceHealthCheck_Bean dataSourceHealthCheck = new io.quarkus.agroal.runtime.health.DataSourceHealthCheck_Bean();
         beans.add(dataSourceHealthCheck);
+        io.quarkus.resteasy.reactive.server.runtime.QuarkusContextProducers_Bean quarkusContextProducers = new io.quarkus.resteasy.reactive.server.runtime.QuarkusContextProducers_Bean();
+        beans.add(quarkusContextProducers);
+        io.quarkus.resteasy.reactive.server.runtime.QuarkusContextProducers_ProducerMethod_providers_HZqlmFyAJ9hlyMcrIzRlosoXjKw_Bean providers = new io.quarkus.resteasy.reactive.server.runtime.QuarkusContextProducers_ProducerMethod_providers_HZqlmFyAJ9hlyMcrIzRlosoXjKw_Bean(quarkusContextProducers);
+        beans.add(providers);
+        io.quarkus.resteasy.reactive.jackson.runtime.serialisers.FullyFeaturedServerJacksonMessageBodyReader_Bean jsonReader = new io.quarkus.resteasy.reactive.jackson.runtime.serialisers.FullyFeaturedServerJacksonMessageBodyReader_Bean(objectMapper, providers);
+        beans.add(jsonReader);
+        io.quarkus.resteasy.reactive.jackson.runtime.serialisers.FullyFeaturedServerJacksonMessageBodyWriter_Bean jsonWriter = new io.quarkus.resteasy.reactive.jackson.runtime.serialisers.FullyFeaturedServerJacksonMessageBodyWriter_Bean(objectMapper, providers);
+        beans.add(jsonWriter);
         io.quarkus.hibernate.orm.runtime.JPAConfig_tEQAB5gn18rlWMOQ2NlMrb1xFJg_Synthetic_Bean jpaConfig = new io.quarkus.hibernate.orm.runtime.JPAConfig_tEQAB5gn18rlWMOQ2NlMrb1xFJg_Synthetic_Bean();
         beans.add(jpaConfig);
         org.keycloak.quarkus.runtime.storage.legacy.infinispan.CacheManagerFactory_lJfcEs8clzjeEanEtRLReukn3Os_Synthetic_Bean cacheManagerFactory = new org.keycloak.quarkus.runtime.storage.legacy.infinispan.CacheManagerFactory_lJfcEs8clzjeEanEtRLReukn3Os_Synthetic_Bean();

@@ -23,6 +23,14 @@ public class KeycloakProcessor$configureKeycloakSessionFactory343981823 implemen
         factories0.put("default", org.keycloak.quarkus.runtime.storage.database.jpa.QuarkusJpaConnectionProviderFactory.class);
         factories.put(org.keycloak.connections.jpa.JpaConnectionProvider.class, factories0);
         spis.put(org.keycloak.connections.jpa.JpaConnectionProvider.class, "connections-jpa");
+        HashMap factories1 = new HashMap();
+        factories1.put("jpa", org.keycloak.models.jpa.JpaRealmProvider.Factory.class);
+        factories.put(org.keycloak.models.RealmProvider.class, factories1);
+        spis.put(org.keycloak.models.RealmProvider.class, "realm");
+        HashMap factories2 = new HashMap();
+        factories2.put("default", org.keycloak.theme.ClasspathThemeManager.Factory.class);
+        factories.put(org.keycloak.models.ThemeManager.class, factories2);
+        spis.put(org.keycloak.models.ThemeManager.class, "theme");
         keycloakRecorder.configSessionFactory((Map) factories, (Map) spis);
     }
 

@@ -7,11 +7,11 @@ import io.vertx.ext.web.RoutingContext;
 
 /**
  * Answers 404 on the paths the server does not serve: the metrics, and the health endpoints other than the checks it
- * exposes ({@code /health/live}, {@code /health/ready}, {@code /health/started}), which it hands on to their routes.
+ * exposes ({@code /health}, {@code /health/live}, {@code /health/ready}, {@code /health/started}), which it hands on to their routes.
  */
 public class NotFoundHandler implements Handler<RoutingContext> {
 
-    private static final Set<String> HEALTH_CHECKS = Set.of("/health/live", "/health/ready", "/health/started");
+    private static final Set<String> HEALTH_CHECKS = Set.of("/health", "/health/live", "/health/ready", "/health/started");
 
     @Override
     public void handle(RoutingContext context) {

@@ -1,0 +1,42 @@
+package org.keycloak.models.utils;
+
+import java.util.UUID;
+import java.util.function.Consumer;
+
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.KeycloakSessionFactory;
+
+/**
+ * Helpers of the model: ids, and work done in a session of its own.
+ */
+public final class KeycloakModelUtils {
+
+    private KeycloakModelUtils() {
+    }
+
+    public static String generateId() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** Runs the job in a new session, committing its transaction, or rolling it back when the job fails. */
+    public static void runJobInTransaction(KeycloakSessionFactory factory, Consumer<KeycloakSession> job) {
+        KeycloakSession session = factory.create();
+        try {
+            session.getTransactionManager().begin();
+            try {
+                job.accept(session);
+            } catch (RuntimeException e) {
+                session.getTransactionManager().setRollbackOnly();
+                throw e;
+            } finally {
+                if (session.getTransactionManager().getRollbackOnly()) {
+                    session.getTransactionManager().rollback();
+                } else {
+                    session.getTransactionManager().commit();
+                }
+            }
+        } finally {
+            session.close();
+        }
+    }
+}
