@@ -43,6 +43,11 @@ import org.keycloak.userprofile.config.UPConfigUtils;
 @Recorder
 public class KeycloakRecorder {
 
+    private static final Map<String, String> LIQUIBASE_DATABASES = Map.of("h2", "liquibase.database.core.H2Database",
+            "postgresql", "liquibase.database.core.PostgresDatabase", "mariadb", "liquibase.database.core.MariaDBDatabase",
+            "mysql", "liquibase.database.core.MySQLDatabase", "mssql", "liquibase.database.core.MSSQLDatabase",
+            "oracle", "liquibase.database.core.OracleDatabase");
+
     public void initConfig() {
         Config.init();
     }
@@ -122,7 +127,13 @@ public class KeycloakRecorder {
         QuarkusKeycloakSessionFactory.setInstance(new QuarkusKeycloakSessionFactory(factories, spis));
     }
 
+    /**
+     * Registers Liquibase's services as the build listed them, with the Liquibase database of the configured database
+     * kind in place of the build's.
+     */
     public void configureLiquibase(Map<String, List<String>> services) {
+        String dbKind = ConfigProvider.getConfig().getValue("quarkus.datasource.db-kind", String.class);
+        services.put("liquibase.database.Database", List.of(LIQUIBASE_DATABASES.getOrDefault(dbKind, "liquibase.database.core.H2Database")));
         ServiceLocator locator = Scope.getCurrentScope().getServiceLocator();
         if (locator instanceof FastServiceLocator) {
             ((FastServiceLocator) locator).initServices(services);
