@@ -37,16 +37,6 @@ public class AgroalDataSource_OxMW0xOW_ty2qzMWfPBRolLb_LE_Synthetic_ClientProxy 
     }
 
     @Override
-    public java.sql.ConnectionBuilder createConnectionBuilder() throws java.sql.SQLException {
-        return this.arc$delegate().createConnectionBuilder();
-    }
-
-    @Override
-    public java.sql.ShardingKeyBuilder createShardingKeyBuilder() throws java.sql.SQLException {
-        return this.arc$delegate().createShardingKeyBuilder();
-    }
-
-    @Override
     public void flush(io.agroal.api.AgroalDataSource.FlushMode arg0) {
         this.arc$delegate().flush(arg0);
     }
@@ -89,11 +79,6 @@ public class AgroalDataSource_OxMW0xOW_ty2qzMWfPBRolLb_LE_Synthetic_ClientProxy 
     @Override
     public java.util.List<io.agroal.api.AgroalPoolInterceptor> getPoolInterceptors() {
         return this.arc$delegate().getPoolInterceptors();
-    }
-
-    @Override
-    public boolean isHealthy(boolean arg0) throws java.sql.SQLException {
-        return this.arc$delegate().isHealthy(arg0);
     }
 
     @Override

@@ -1,0 +1,98 @@
+package io.quarkus.arc.generator;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ArcContainer;
+import io.quarkus.arc.ClientProxy;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableContext;
+import io.quarkus.arc.impl.ClientProxies;
+
+public class ExecutorService_J5ZKZVgBxk6HqFQhleB8ARK6heM_Synthetic_ClientProxy implements java.util.concurrent.ExecutorService, ClientProxy {
+    private final InjectableBean bean;
+    private final InjectableContext context;
+
+    public ExecutorService_J5ZKZVgBxk6HqFQhleB8ARK6heM_Synthetic_ClientProxy(String identifier) {
+        ArcContainer container = Arc.container();
+        this.bean = container.bean(identifier);
+        this.context = (InjectableContext) container.getContexts(this.bean.getScope()).get(0);
+    }
+
+    private java.util.concurrent.ExecutorService arc$delegate() {
+        return (java.util.concurrent.ExecutorService) ClientProxies.getApplicationScopedDelegate(this.context, this.bean);
+    }
+
+    @Override
+    public Object arc_contextualInstance() {
+        return this.arc$delegate();
+    }
+
+    @Override
+    public InjectableBean arc_bean() {
+        return this.bean;
+    }
+
+    @Override
+    public boolean awaitTermination(long arg0, java.util.concurrent.TimeUnit arg1) throws java.lang.InterruptedException {
+        return this.arc$delegate().awaitTermination(arg0, arg1);
+    }
+
+    @Override
+    public void execute(java.lang.Runnable arg0) {
+        this.arc$delegate().execute(arg0);
+    }
+
+    @Override
+    public <T> java.util.List<java.util.concurrent.Future<T>> invokeAll(java.util.Collection<? extends java.util.concurrent.Callable<T>> arg0, long arg1, java.util.concurrent.TimeUnit arg2) throws java.lang.InterruptedException {
+        return this.arc$delegate().invokeAll(arg0, arg1, arg2);
+    }
+
+    @Override
+    public <T> java.util.List<java.util.concurrent.Future<T>> invokeAll(java.util.Collection<? extends java.util.concurrent.Callable<T>> arg0) throws java.lang.InterruptedException {
+        return this.arc$delegate().invokeAll(arg0);
+    }
+
+    @Override
+    public <T> T invokeAny(java.util.Collection<? extends java.util.concurrent.Callable<T>> arg0, long arg1, java.util.concurrent.TimeUnit arg2) throws java.lang.InterruptedException, java.util.concurrent.ExecutionException, java.util.concurrent.TimeoutException {
+        return this.arc$delegate().invokeAny(arg0, arg1, arg2);
+    }
+
+    @Override
+    public <T> T invokeAny(java.util.Collection<? extends java.util.concurrent.Callable<T>> arg0) throws java.lang.InterruptedException, java.util.concurrent.ExecutionException {
+        return this.arc$delegate().invokeAny(arg0);
+    }
+
+    @Override
+    public boolean isShutdown() {
+        return this.arc$delegate().isShutdown();
+    }
+
+    @Override
+    public boolean isTerminated() {
+        return this.arc$delegate().isTerminated();
+    }
+
+    @Override
+    public void shutdown() {
+        this.arc$delegate().shutdown();
+    }
+
+    @Override
+    public java.util.List<java.lang.Runnable> shutdownNow() {
+        return this.arc$delegate().shutdownNow();
+    }
+
+    @Override
+    public <T> java.util.concurrent.Future<T> submit(java.lang.Runnable arg0, T arg1) {
+        return this.arc$delegate().submit(arg0, arg1);
+    }
+
+    @Override
+    public java.util.concurrent.Future<?> submit(java.lang.Runnable arg0) {
+        return this.arc$delegate().submit(arg0);
+    }
+
+    @Override
+    public <T> java.util.concurrent.Future<T> submit(java.util.concurrent.Callable<T> arg0) {
+        return this.arc$delegate().submit(arg0);
+    }
+}
