@@ -31,6 +31,14 @@ public class KeycloakProcessor$configureKeycloakSessionFactory343981823 implemen
         factories2.put("default", org.keycloak.theme.ClasspathThemeManager.Factory.class);
         factories.put(org.keycloak.models.ThemeManager.class, factories2);
         spis.put(org.keycloak.models.ThemeManager.class, "theme");
+        HashMap factories3 = new HashMap();
+        factories3.put("jpa", org.keycloak.models.jpa.JpaRoleProvider.Factory.class);
+        factories.put(org.keycloak.models.RoleProvider.class, factories3);
+        spis.put(org.keycloak.models.RoleProvider.class, "role");
+        HashMap factories4 = new HashMap();
+        factories4.put("jpa", org.keycloak.models.jpa.JpaUserProvider.Factory.class);
+        factories.put(org.keycloak.models.UserProvider.class, factories4);
+        spis.put(org.keycloak.models.UserProvider.class, "user");
         keycloakRecorder.configSessionFactory((Map) factories, (Map) spis);
     }
 

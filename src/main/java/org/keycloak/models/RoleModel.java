@@ -1,0 +1,11 @@
+package org.keycloak.models;
+
+/**
+ * A realm role, or a role of a client.
+ */
+public interface RoleModel {
+
+    String getId();
+
+    String getName();
+}
