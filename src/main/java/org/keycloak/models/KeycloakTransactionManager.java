@@ -7,6 +7,7 @@ public interface KeycloakTransactionManager {
 
     void begin();
 
+    /** Commits the transaction, or rolls it back when it was marked for rollback. */
     void commit();
 
     void rollback();

@@ -29,11 +29,7 @@ public final class KeycloakModelUtils {
                 session.getTransactionManager().setRollbackOnly();
                 throw e;
             } finally {
-                if (session.getTransactionManager().getRollbackOnly()) {
-                    session.getTransactionManager().rollback();
-                } else {
-                    session.getTransactionManager().commit();
-                }
+                session.getTransactionManager().commit();
             }
         } finally {
             session.close();

@@ -21,11 +21,7 @@ public interface TransactionalSessionHandler {
         }
         try {
             if (session.getTransactionManager().isActive()) {
-                if (session.getTransactionManager().getRollbackOnly()) {
-                    session.getTransactionManager().rollback();
-                } else {
-                    session.getTransactionManager().commit();
-                }
+                session.getTransactionManager().commit();
             }
         } finally {
             session.close();
