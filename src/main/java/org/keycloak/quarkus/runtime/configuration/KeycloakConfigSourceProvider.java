@@ -25,7 +25,7 @@ public class KeycloakConfigSourceProvider implements ConfigSourceProvider {
 
     @Override
     public Iterable<ConfigSource> getConfigSources(ClassLoader forClassLoader) {
-        String home = System.getProperty(PropertyMappingInterceptor.KC_PREFIX + "home-dir", ".");
+        String home = System.getProperty(PropertyMappingInterceptor.KC_PREFIX + "home-dir", System.getenv().getOrDefault("KC_HOME_DIR", "."));
         Path file = Path.of(home, KEYCLOAK_CONF);
         Map<String, String> options = new HashMap<>();
         if (Files.isRegularFile(file)) {
