@@ -70,14 +70,12 @@ public class ThemeResource {
             throw new NotFoundException("Theme not found");
         }
         Locale locale = Locale.forLanguageTag(localeString);
-        Properties themeMessages = theme.getMessages(locale);
         Map<String, String> messages = new TreeMap<>();
-        themeMessages.forEach((key, value) -> messages.put((String) key, (String) value));
-        Properties enhanced = theme.getEnhancedMessages(realm, locale);
-        enhanced.forEach((key, value) -> messages.put((String) key, (String) value));
+        theme.getEnhancedMessages(realm, locale).forEach((key, value) -> messages.put((String) key, (String) value));
+        Properties themeMessages = Boolean.TRUE.equals(showSource) ? theme.getMessages(locale) : null;
         List<KeySource> result = new ArrayList<>();
         messages.forEach((key, value) -> result.add(new KeySource(key, value,
-                Boolean.TRUE.equals(showSource) ? (value.equals(themeMessages.get(key)) ? "THEME" : "REALM") : null)));
+                themeMessages == null ? null : value.equals(themeMessages.get(key)) ? "THEME" : "REALM")));
         return Response.ok(result).header("Access-Control-Allow-Origin", "*").build();
     }
 
