@@ -1,5 +1,7 @@
 package org.keycloak.credential;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.security.spec.KeySpec;
 import java.util.Base64;
@@ -9,6 +11,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
@@ -35,6 +38,18 @@ public final class PasswordCredentialProvider {
             String credentialData = JSON.writeValueAsString(Map.of("hashIterations", ITERATIONS, "algorithm", ALGORITHM,
                     "additionalParameters", Map.of()));
             return new String[] { secretData, credentialData };
+        } catch (JsonProcessingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the password gives the stored hash, with the stored salt and iterations. */
+    public static boolean verify(String password, CredentialModel credential) {
+        try {
+            JsonNode secret = JSON.readTree(credential.getSecretData());
+            int iterations = JSON.readTree(credential.getCredentialData()).path("hashIterations").asInt(ITERATIONS);
+            String hash = hash(password, Base64.getDecoder().decode(secret.path("salt").asText()), iterations);
+            return MessageDigest.isEqual(hash.getBytes(StandardCharsets.UTF_8), secret.path("value").asText().getBytes(StandardCharsets.UTF_8));
         } catch (JsonProcessingException e) {
             throw new IllegalStateException(e);
         }

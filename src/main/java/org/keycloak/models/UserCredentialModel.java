@@ -1,13 +1,15 @@
 package org.keycloak.models;
 
 import org.keycloak.credential.CredentialInput;
+import org.keycloak.credential.CredentialModel;
 
 /**
  * A credential value for a user.
  */
 public class UserCredentialModel implements CredentialInput {
 
-    public static final String PASSWORD = "password";
+    public static final String PASSWORD = CredentialModel.PASSWORD;
+    public static final String OTP = CredentialModel.OTP;
 
     private final String type;
     private final String challengeResponse;
@@ -19,6 +21,10 @@ public class UserCredentialModel implements CredentialInput {
 
     public static UserCredentialModel password(String password) {
         return new UserCredentialModel(PASSWORD, password);
+    }
+
+    public static UserCredentialModel otp(String code) {
+        return new UserCredentialModel(OTP, code);
     }
 
     @Override

@@ -1,15 +1,44 @@
 package org.keycloak.models;
 
+import java.util.Map;
+import java.util.stream.Stream;
+
 import org.keycloak.provider.Provider;
 
 /**
- * Stores the users of the realms.
+ * Stores the users of the realms; usernames and e-mails are kept in lower case.
  */
 public interface UserProvider extends Provider {
 
+    String SEARCH = "keycloak.session.realm.users.query.search";
+    String EXACT = "keycloak.session.realm.users.query.exact";
+
+    /** A new user: no password, no roles but the realm's default role, the realm's default groups and actions. */
     UserModel addUser(RealmModel realm, String username);
+
+    UserModel addUser(RealmModel realm, String id, String username);
+
+    UserModel getUserById(RealmModel realm, String id);
 
     UserModel getUserByUsername(RealmModel realm, String username);
 
+    UserModel getUserByEmail(RealmModel realm, String email);
+
+    /** The service account user of a client. */
+    UserModel getServiceAccount(ClientModel client);
+
     int getUsersCount(RealmModel realm);
+
+    /**
+     * Users by attributes: {@link UserModel#USERNAME}, {@link UserModel#EMAIL}, {@link UserModel#FIRST_NAME},
+     * {@link UserModel#LAST_NAME}, {@code enabled}, {@code emailVerified}, {@link #SEARCH} (a text in any of the first
+     * four), {@link #EXACT} ("true" for exact matches), and any other name as a user attribute; ordered by username.
+     */
+    Stream<UserModel> searchForUserStream(RealmModel realm, Map<String, String> attributes, Integer first, Integer max);
+
+    Stream<UserModel> getRoleMembersStream(RealmModel realm, RoleModel role, Integer first, Integer max);
+
+    Stream<UserModel> getGroupMembersStream(RealmModel realm, GroupModel group, Integer first, Integer max);
+
+    boolean removeUser(RealmModel realm, UserModel user);
 }

@@ -6,17 +6,25 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.keycloak.quarkus.runtime.KeycloakMain;
 
 /**
  * The server the tests drive: started once per test JVM through its real start, on a free port, with an in-memory H2
- * database.
+ * database, hostname debugging on, and the first administrator {@link #ADMIN} with the password {@link #ADMIN_PASSWORD}.
  */
 public final class KeycloakServer {
 
+    public static final String ADMIN = "admin";
+    public static final String ADMIN_PASSWORD = "admin-password";
     private static final HttpClient CLIENT = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build();
+    private static final ObjectMapper JSON = new ObjectMapper();
     private static String baseUrl;
 
     private KeycloakServer() {
@@ -25,7 +33,10 @@ public final class KeycloakServer {
     public static synchronized String baseUrl() {
         if (baseUrl == null) {
             int port = freePort();
-            Thread server = new Thread(() -> KeycloakMain.main(new String[] { "--db=dev-mem", "--http-port=" + port }), "keycloak");
+            System.setProperty("keycloak.admin", ADMIN);
+            System.setProperty("keycloak.admin.password", ADMIN_PASSWORD);
+            Thread server = new Thread(() -> KeycloakMain.main(new String[] { "--db=dev-mem", "--http-port=" + port,
+                    "--hostname-debug=true" }), "keycloak");
             server.setDaemon(true);
             server.start();
             String url = "http://localhost:" + port;
@@ -43,6 +54,29 @@ public final class KeycloakServer {
 
     public static HttpResponse<String> get(String path) {
         return send(HttpRequest.newBuilder(URI.create(baseUrl() + path)).GET().build());
+    }
+
+    /** Posts a form; {@code fields} are names and values in turn. */
+    public static HttpResponse<String> postForm(String path, String... fields) {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(form.length() == 0 ? "" : "&").append(fields[i]).append('=')
+                    .append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+        }
+        return send(HttpRequest.newBuilder(URI.create(baseUrl() + path)).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build());
+    }
+
+    public static JsonNode json(HttpResponse<String> response) {
+        return json(response.body());
+    }
+
+    public static JsonNode json(String body) {
+        try {
+            return JSON.readTree(body);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static HttpResponse<String> send(HttpRequest request) {

@@ -25,6 +25,7 @@ import jakarta.ws.rs.container.ContainerResponseFilter;
 import jakarta.ws.rs.container.Suspended;
 import jakarta.ws.rs.core.Application;
 import jakarta.ws.rs.core.Context;
+import jakarta.ws.rs.core.MediaType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -231,11 +232,13 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
         }
         ServerResourceMethod resourceMethod = new ServerResourceMethod();
         resourceMethod.setHttpMethod(httpMethod);
-        resourceMethod.setPath(path == null ? null : normalize(path.value()));
+        resourceMethod.setPath(path == null ? "" : normalize(path.value()));
         Produces produces = method.isAnnotationPresent(Produces.class) ? method.getAnnotation(Produces.class) : clazz.getAnnotation(Produces.class);
         Consumes consumes = method.isAnnotationPresent(Consumes.class) ? method.getAnnotation(Consumes.class) : clazz.getAnnotation(Consumes.class);
         resourceMethod.setProduces(produces == null ? null : produces.value());
         resourceMethod.setConsumes(consumes == null ? null : consumes.value());
+        // form bodies are read before the call, so that the session's request gives their parameters
+        resourceMethod.setFormParamRequired(consumes != null && String.join(",", consumes.value()).contains(MediaType.APPLICATION_FORM_URLENCODED));
         resourceMethod.setName(method.getName());
         resourceMethod.setReturnType(signature(method.getGenericReturnType()));
         resourceMethod.setSimpleReturnType(method.getReturnType().getName());

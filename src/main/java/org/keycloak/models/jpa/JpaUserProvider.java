@@ -1,51 +1,191 @@
 package org.keycloak.models.jpa;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Stream;
 
 import jakarta.persistence.EntityManager;
+import jakarta.persistence.TypedQuery;
 
 import org.keycloak.connections.jpa.JpaConnectionProvider;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.RequiredActionProviderModel;
+import org.keycloak.models.RoleModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserProvider;
+import org.keycloak.models.jpa.entities.RealmEntity;
 import org.keycloak.models.jpa.entities.UserEntity;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.provider.ProviderFactory;
 
 /**
- * The users, in the database; usernames are kept in lower case.
+ * The users, in the database; usernames and e-mails are kept in lower case.
  */
 public class JpaUserProvider implements UserProvider {
 
+    /** What refers to users without being in their entity's collections, deleted in bulk. */
+    private static final List<String> USER_LINKS = List.of("UserRoleMappingEntity", "UserGroupMembershipEntity",
+            "FederatedIdentityEntity", "UserConsentEntity");
+
+    private final KeycloakSession session;
     private final EntityManager em;
 
     public JpaUserProvider(KeycloakSession session) {
+        this.session = session;
         this.em = session.getProvider(JpaConnectionProvider.class).getEntityManager();
     }
 
+    /** A user with the realm's default role, default groups and default required actions. */
     @Override
     public UserModel addUser(RealmModel realm, String username) {
+        UserModel user = addUser(realm, KeycloakModelUtils.generateId(), username);
+        if (realm.getDefaultRole() != null) {
+            user.grantRole(realm.getDefaultRole());
+        }
+        em.find(RealmEntity.class, realm.getId()).getDefaultGroupIds().stream().map(id -> session.groups().getGroupById(realm, id))
+                .filter(group -> group != null).forEach(user::joinGroup);
+        realm.getRequiredActionProvidersStream().filter(action -> action.isEnabled() && action.isDefaultAction())
+                .map(RequiredActionProviderModel::getAlias).forEach(user::addRequiredAction);
+        return user;
+    }
+
+    /** A user without any default: no roles, groups or required actions. */
+    @Override
+    public UserModel addUser(RealmModel realm, String id, String username) {
         UserEntity user = new UserEntity();
-        user.setId(KeycloakModelUtils.generateId());
+        user.setId(id == null ? KeycloakModelUtils.generateId() : id);
         user.setUsername(username.toLowerCase());
+        user.setEmailConstraint(KeycloakModelUtils.generateId());
         user.setRealmId(realm.getId());
         user.setCreatedTimestamp(System.currentTimeMillis());
         em.persist(user);
-        return new UserAdapter(em, user);
+        return new UserAdapter(session, user);
+    }
+
+    @Override
+    public UserModel getUserById(RealmModel realm, String id) {
+        UserEntity user = id == null ? null : em.find(UserEntity.class, id);
+        return user == null || !user.getRealmId().equals(realm.getId()) ? null : new UserAdapter(session, user);
     }
 
     @Override
     public UserModel getUserByUsername(RealmModel realm, String username) {
-        List<UserEntity> users = em.createQuery("select u from UserEntity u where u.realmId = :realm and u.username = :username", UserEntity.class)
-                .setParameter("realm", realm.getId()).setParameter("username", username.toLowerCase()).getResultList();
-        return users.isEmpty() ? null : new UserAdapter(em, users.get(0));
+        return first(users("u.username = :value", realm, username.toLowerCase()));
+    }
+
+    /** The user with the e-mail, unless several have it. */
+    @Override
+    public UserModel getUserByEmail(RealmModel realm, String email) {
+        List<UserEntity> users = users("u.email = :value", realm, email.toLowerCase()).setMaxResults(2).getResultList();
+        return users.size() == 1 ? new UserAdapter(session, users.get(0)) : null;
     }
 
     @Override
+    public UserModel getServiceAccount(ClientModel client) {
+        return first(users("u.serviceAccountClientLink = :value", client.getRealm(), client.getId()));
+    }
+
+    private TypedQuery<UserEntity> users(String condition, RealmModel realm, String value) {
+        return em.createQuery("select u from UserEntity u where u.realmId = :realm and " + condition, UserEntity.class)
+                .setParameter("realm", realm.getId()).setParameter("value", value);
+    }
+
+    private UserModel first(TypedQuery<UserEntity> query) {
+        return query.getResultList().stream().findFirst().map(user -> (UserModel) new UserAdapter(session, user)).orElse(null);
+    }
+
+    /** The users but the service accounts. */
+    @Override
     public int getUsersCount(RealmModel realm) {
-        return em.createQuery("select count(u) from UserEntity u where u.realmId = :realm", Long.class)
+        return em.createQuery("select count(u) from UserEntity u where u.realmId = :realm and u.serviceAccountClientLink is null", Long.class)
                 .setParameter("realm", realm.getId()).getSingleResult().intValue();
+    }
+
+    /** Leaves out the service accounts unless the username is asked for; with {@link #EXACT} the texts are matched whole. */
+    @Override
+    public Stream<UserModel> searchForUserStream(RealmModel realm, Map<String, String> attributes, Integer first, Integer max) {
+        StringBuilder jpql = new StringBuilder("select u from UserEntity u where u.realmId = :p0");
+        List<Object> values = new ArrayList<>(List.of(realm.getId()));
+        Function<Object, String> parameter = value -> {
+            values.add(value);
+            return ":p" + (values.size() - 1);
+        };
+        boolean exact = Boolean.parseBoolean(attributes.get(EXACT));
+        if (!attributes.containsKey(UserModel.USERNAME)) {
+            jpql.append(" and u.serviceAccountClientLink is null");
+        }
+        attributes.forEach((name, value) -> {
+            if (value == null || name.equals(EXACT)) {
+                return;
+            }
+            if (name.equals("enabled") || name.equals("emailVerified")) {
+                jpql.append(" and u.").append(name).append(" = ").append(parameter.apply(Boolean.parseBoolean(value)));
+                return;
+            }
+            String match = exact ? " = " + parameter.apply(value.toLowerCase()) : " like " + parameter.apply(JpaRealmProvider.contains(value));
+            switch (name) {
+                case UserModel.USERNAME, UserModel.EMAIL, UserModel.FIRST_NAME, UserModel.LAST_NAME ->
+                        jpql.append(" and lower(u.").append(name).append(')').append(match);
+                case SEARCH -> jpql.append(" and (lower(u.username)").append(match).append(" or lower(u.email)").append(match)
+                        .append(" or lower(u.firstName)").append(match).append(" or lower(u.lastName)").append(match).append(')');
+                default -> jpql.append(" and exists (select a from UserAttributeEntity a where a.user = u and a.name = ")
+                        .append(parameter.apply(name)).append(" and lower(a.value)").append(match).append(')');
+            }
+        });
+        TypedQuery<UserEntity> query = em.createQuery(jpql.append(" order by u.username").toString(), UserEntity.class);
+        for (int i = 0; i < values.size(); i++) {
+            query.setParameter("p" + i, values.get(i));
+        }
+        return JpaRealmProvider.page(query, first, max).map(user -> new UserAdapter(session, user));
+    }
+
+    @Override
+    public Stream<UserModel> getRoleMembersStream(RealmModel realm, RoleModel role, Integer first, Integer max) {
+        return members("select m.user from UserRoleMappingEntity m where m.roleId = :id order by m.user.username", role.getId(), first, max);
+    }
+
+    @Override
+    public Stream<UserModel> getGroupMembersStream(RealmModel realm, GroupModel group, Integer first, Integer max) {
+        return members("select m.user from UserGroupMembershipEntity m where m.groupId = :id order by m.user.username", group.getId(), first, max);
+    }
+
+    private Stream<UserModel> members(String jpql, String id, Integer first, Integer max) {
+        return JpaRealmProvider.page(em.createQuery(jpql, UserEntity.class).setParameter("id", id), first, max)
+                .map(user -> new UserAdapter(session, user));
+    }
+
+    /** Removes the user with its credentials, attributes, required actions, role mappings, memberships, links and consents. */
+    @Override
+    public boolean removeUser(RealmModel realm, UserModel user) {
+        UserEntity entity = em.find(UserEntity.class, user.getId());
+        if (entity == null) {
+            return false;
+        }
+        delete(em, "u.id", user.getId(), USER_LINKS);
+        em.remove(entity);
+        return true;
+    }
+
+    /** Removes the users of a realm, in bulk. */
+    static void removeUsers(EntityManager em, String realmId) {
+        delete(em, "u.realmId", realmId, Stream.concat(USER_LINKS.stream(),
+                Stream.of("CredentialEntity", "UserAttributeEntity", "UserRequiredActionEntity")).toList());
+        em.createQuery("delete from UserEntity u where u.realmId = :value").setParameter("value", realmId).executeUpdate();
+    }
+
+    /** Deletes the rows of the entities (each with a {@code user}) of the users whose property has the value. */
+    private static void delete(EntityManager em, String property, String value, List<String> entities) {
+        String users = "(select u.id from UserEntity u where " + property + " = :value)";
+        em.createQuery("delete from UserConsentClientScopeEntity s where s.userConsent.id in "
+                + "(select c.id from UserConsentEntity c where c.user.id in " + users + ")").setParameter("value", value).executeUpdate();
+        for (String entity : entities) {
+            em.createQuery("delete from " + entity + " e where e.user.id in " + users).setParameter("value", value).executeUpdate();
+        }
     }
 
     @Override

@@ -1,25 +1,45 @@
 package org.keycloak.models.jpa;
 
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
-
-import jakarta.persistence.EntityManager;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.keycloak.component.ComponentModel;
+import org.keycloak.models.AuthenticationExecutionModel;
+import org.keycloak.models.AuthenticationFlowModel;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.RequiredActionProviderModel;
+import org.keycloak.models.RoleModel;
+import org.keycloak.models.jpa.entities.AuthenticationExecutionEntity;
+import org.keycloak.models.jpa.entities.AuthenticationFlowEntity;
+import org.keycloak.models.jpa.entities.ClientEntity;
+import org.keycloak.models.jpa.entities.ComponentConfigEntity;
 import org.keycloak.models.jpa.entities.ComponentEntity;
+import org.keycloak.models.jpa.entities.DefaultClientScopeRealmMappingEntity;
+import org.keycloak.models.jpa.entities.RealmAttributeEntity;
 import org.keycloak.models.jpa.entities.RealmEntity;
 import org.keycloak.models.jpa.entities.RealmLocalizationTextsEntity;
+import org.keycloak.models.jpa.entities.RequiredActionProviderEntity;
+import org.keycloak.models.utils.KeycloakModelUtils;
 
 /**
  * A realm as its entity holds it.
  */
-public class RealmAdapter implements RealmModel {
+public class RealmAdapter extends JpaAdapter implements RealmModel {
 
-    private final EntityManager em;
     private final RealmEntity realm;
 
-    public RealmAdapter(EntityManager em, RealmEntity realm) {
-        this.em = em;
+    public RealmAdapter(KeycloakSession session, RealmEntity realm) {
+        super(session);
         this.realm = realm;
     }
 
@@ -34,6 +54,11 @@ public class RealmAdapter implements RealmModel {
     }
 
     @Override
+    public void setName(String name) {
+        realm.setName(name);
+    }
+
+    @Override
     public boolean isEnabled() {
         return realm.isEnabled();
     }
@@ -44,20 +69,429 @@ public class RealmAdapter implements RealmModel {
     }
 
     @Override
-    public ComponentModel getComponent(String id) {
-        ComponentEntity entity = em.find(ComponentEntity.class, id);
-        if (entity == null || !realm.getId().equals(entity.getRealm().getId())) {
-            return null;
+    public int getNotBefore() {
+        return realm.getNotBefore();
+    }
+
+    @Override
+    public void setNotBefore(int notBefore) {
+        realm.setNotBefore(notBefore);
+    }
+
+    @Override
+    public String getAttribute(String name) {
+        return getAttributes().get(name);
+    }
+
+    @Override
+    public void setAttribute(String name, String value) {
+        if (value == null) {
+            removeAttribute(name);
+            return;
         }
+        for (RealmAttributeEntity attribute : realm.getAttributes()) {
+            if (attribute.getName().equals(name)) {
+                attribute.setValue(value);
+                return;
+            }
+        }
+        RealmAttributeEntity attribute = new RealmAttributeEntity();
+        attribute.setRealm(realm);
+        attribute.setName(name);
+        attribute.setValue(value);
+        em.persist(attribute);
+        realm.getAttributes().add(attribute);
+    }
+
+    @Override
+    public void removeAttribute(String name) {
+        remove(realm.getAttributes(), attribute -> attribute.getName().equals(name));
+    }
+
+    @Override
+    public Map<String, String> getAttributes() {
+        return realm.getAttributes().stream().collect(Collectors.toMap(RealmAttributeEntity::getName, RealmAttributeEntity::getValue));
+    }
+
+    @Override
+    public Set<String> getEventsListeners() {
+        return new HashSet<>(realm.getEventsListeners());
+    }
+
+    @Override
+    public void setEventsListeners(Set<String> listeners) {
+        realm.getEventsListeners().clear();
+        realm.getEventsListeners().addAll(listeners);
+    }
+
+    @Override
+    public Set<String> getEnabledEventTypes() {
+        return new HashSet<>(realm.getEnabledEventTypes());
+    }
+
+    @Override
+    public void setEnabledEventTypes(Set<String> types) {
+        realm.getEnabledEventTypes().clear();
+        realm.getEnabledEventTypes().addAll(types);
+    }
+
+    @Override
+    public Set<String> getSupportedLocales() {
+        return new HashSet<>(realm.getSupportedLocales());
+    }
+
+    @Override
+    public void setSupportedLocales(Set<String> locales) {
+        realm.getSupportedLocales().clear();
+        realm.getSupportedLocales().addAll(locales);
+    }
+
+    @Override
+    public Map<String, String> getSmtpConfig() {
+        return new HashMap<>(realm.getSmtpConfig());
+    }
+
+    @Override
+    public void setSmtpConfig(Map<String, String> config) {
+        realm.getSmtpConfig().clear();
+        realm.getSmtpConfig().putAll(config);
+    }
+
+    @Override
+    public RoleModel getDefaultRole() {
+        return realm.getDefaultRoleId() == null ? null : session.roles().getRoleById(this, realm.getDefaultRoleId());
+    }
+
+    @Override
+    public void setDefaultRole(RoleModel role) {
+        realm.setDefaultRoleId(role == null ? null : role.getId());
+    }
+
+    /** The client is in the master realm. */
+    @Override
+    public ClientModel getMasterAdminClient() {
+        ClientEntity client = realm.getMasterAdminClient() == null ? null : em.find(ClientEntity.class, realm.getMasterAdminClient());
+        return client == null ? null : new ClientAdapter(session, client);
+    }
+
+    @Override
+    public void setMasterAdminClient(ClientModel client) {
+        realm.setMasterAdminClient(client == null ? null : client.getId());
+    }
+
+    @Override
+    public ComponentModel getComponent(String id) {
+        return getComponentsStream(null, null).filter(component -> component.getId().equals(id)).findFirst().orElse(null);
+    }
+
+    @Override
+    public Stream<ComponentModel> getComponentsStream(String parentId, String providerType) {
+        return realm.getComponents().stream()
+                .filter(component -> (parentId == null || parentId.equals(component.getParentId()))
+                        && (providerType == null || providerType.equals(component.getProviderType())))
+                .map(RealmAdapter::toModel);
+    }
+
+    /** Stores the component, under the realm when it has no parent, and gives the model its id. */
+    @Override
+    public ComponentModel addComponentModel(ComponentModel model) {
+        ComponentEntity component = new ComponentEntity();
+        component.setId(model.getId() == null ? KeycloakModelUtils.generateId() : model.getId());
+        component.setRealm(realm);
+        if (model.getParentId() == null) {
+            model.setParentId(getId());
+        }
+        fill(component, model);
+        em.persist(component);
+        realm.getComponents().add(component);
+        model.setId(component.getId());
+        return model;
+    }
+
+    @Override
+    public void updateComponent(ComponentModel model) {
+        component(model.getId()).ifPresent(component -> {
+            remove(component.getComponentConfigs(), config -> true);
+            fill(component, model);
+        });
+    }
+
+    /** Removes the component with its subcomponents. */
+    @Override
+    public void removeComponent(ComponentModel model) {
+        getComponentsStream(model.getId(), null).toList().forEach(this::removeComponent);
+        remove(realm.getComponents(), component -> component.getId().equals(model.getId()));
+    }
+
+    private Optional<ComponentEntity> component(String id) {
+        return realm.getComponents().stream().filter(component -> component.getId().equals(id)).findFirst();
+    }
+
+    private void fill(ComponentEntity component, ComponentModel model) {
+        component.setName(model.getName());
+        component.setProviderId(model.getProviderId());
+        component.setProviderType(model.getProviderType());
+        component.setParentId(model.getParentId());
+        component.setSubType(model.getSubType());
+        model.getConfig().forEach((name, values) -> values.forEach(value -> {
+            ComponentConfigEntity config = new ComponentConfigEntity();
+            config.setId(KeycloakModelUtils.generateId());
+            config.setComponent(component);
+            config.setName(name);
+            config.setValue(value);
+            em.persist(config);
+            component.getComponentConfigs().add(config);
+        }));
+    }
+
+    private static ComponentModel toModel(ComponentEntity entity) {
         ComponentModel model = new ComponentModel();
         model.setId(entity.getId());
+        model.setName(entity.getName());
         model.setProviderId(entity.getProviderId());
+        model.setProviderType(entity.getProviderType());
+        model.setParentId(entity.getParentId());
+        model.setSubType(entity.getSubType());
+        entity.getComponentConfigs().forEach(config -> model.getConfig().add(config.getName(), config.getValue()));
+        return model;
+    }
+
+    @Override
+    public Stream<ClientScopeModel> getDefaultClientScopesStream(boolean defaultScope) {
+        return realm.getDefaultClientScopeMappings().stream().filter(mapping -> mapping.isDefaultScope() == defaultScope)
+                .map(mapping -> session.clientScopes().getClientScopeById(this, mapping.getClientScopeId())).filter(Objects::nonNull);
+    }
+
+    @Override
+    public void addDefaultClientScope(ClientScopeModel clientScope, boolean defaultScope) {
+        DefaultClientScopeRealmMappingEntity mapping = realm.getDefaultClientScopeMappings().stream()
+                .filter(existing -> existing.getClientScopeId().equals(clientScope.getId())).findFirst().orElse(null);
+        if (mapping == null) {
+            mapping = new DefaultClientScopeRealmMappingEntity();
+            mapping.setClientScopeId(clientScope.getId());
+            mapping.setRealm(realm);
+            em.persist(mapping);
+            realm.getDefaultClientScopeMappings().add(mapping);
+        }
+        mapping.setDefaultScope(defaultScope);
+    }
+
+    @Override
+    public void removeDefaultClientScope(ClientScopeModel clientScope) {
+        remove(realm.getDefaultClientScopeMappings(), mapping -> mapping.getClientScopeId().equals(clientScope.getId()));
+    }
+
+    @Override
+    public Stream<AuthenticationFlowModel> getAuthenticationFlowsStream() {
+        return realm.getAuthenticationFlows().stream().map(RealmAdapter::toModel);
+    }
+
+    @Override
+    public AuthenticationFlowModel getFlowByAlias(String alias) {
+        return getAuthenticationFlowsStream().filter(flow -> Objects.equals(flow.getAlias(), alias)).findFirst().orElse(null);
+    }
+
+    @Override
+    public AuthenticationFlowModel getAuthenticationFlowById(String id) {
+        AuthenticationFlowEntity flow = em.find(AuthenticationFlowEntity.class, id);
+        return flow == null ? null : toModel(flow);
+    }
+
+    /** Stores the flow, and gives the model its id. */
+    @Override
+    public AuthenticationFlowModel addAuthenticationFlow(AuthenticationFlowModel model) {
+        AuthenticationFlowEntity flow = new AuthenticationFlowEntity();
+        flow.setId(model.getId() == null ? KeycloakModelUtils.generateId() : model.getId());
+        flow.setRealm(realm);
+        fill(flow, model);
+        em.persist(flow);
+        realm.getAuthenticationFlows().add(flow);
+        model.setId(flow.getId());
+        return model;
+    }
+
+    @Override
+    public void updateAuthenticationFlow(AuthenticationFlowModel model) {
+        AuthenticationFlowEntity flow = em.find(AuthenticationFlowEntity.class, model.getId());
+        if (flow != null) {
+            fill(flow, model);
+        }
+    }
+
+    @Override
+    public void removeAuthenticationFlow(AuthenticationFlowModel model) {
+        remove(realm.getAuthenticationFlows(), flow -> flow.getId().equals(model.getId()));
+    }
+
+    private static void fill(AuthenticationFlowEntity flow, AuthenticationFlowModel model) {
+        flow.setAlias(model.getAlias());
+        flow.setDescription(model.getDescription());
+        flow.setProviderId(model.getProviderId());
+        flow.setTopLevel(model.isTopLevel());
+        flow.setBuiltIn(model.isBuiltIn());
+    }
+
+    private static AuthenticationFlowModel toModel(AuthenticationFlowEntity entity) {
+        AuthenticationFlowModel model = new AuthenticationFlowModel();
+        model.setId(entity.getId());
+        model.setAlias(entity.getAlias());
+        model.setDescription(entity.getDescription());
+        model.setProviderId(entity.getProviderId());
+        model.setTopLevel(entity.isTopLevel());
+        model.setBuiltIn(entity.isBuiltIn());
+        return model;
+    }
+
+    @Override
+    public Stream<AuthenticationExecutionModel> getAuthenticationExecutionsStream(String flowId) {
+        AuthenticationFlowEntity flow = em.find(AuthenticationFlowEntity.class, flowId);
+        return flow == null ? Stream.empty() : flow.getExecutions().stream().map(RealmAdapter::toModel)
+                .sorted(Comparator.comparingInt(AuthenticationExecutionModel::getPriority));
+    }
+
+    @Override
+    public AuthenticationExecutionModel getAuthenticationExecutionById(String id) {
+        AuthenticationExecutionEntity execution = em.find(AuthenticationExecutionEntity.class, id);
+        return execution == null ? null : toModel(execution);
+    }
+
+    /** Stores the execution in its parent flow, and gives the model its id. */
+    @Override
+    public AuthenticationExecutionModel addAuthenticatorExecution(AuthenticationExecutionModel model) {
+        AuthenticationExecutionEntity execution = new AuthenticationExecutionEntity();
+        execution.setId(model.getId() == null ? KeycloakModelUtils.generateId() : model.getId());
+        execution.setRealm(realm);
+        AuthenticationFlowEntity parent = em.find(AuthenticationFlowEntity.class, model.getParentFlow());
+        execution.setParentFlow(parent);
+        fill(execution, model);
+        em.persist(execution);
+        parent.getExecutions().add(execution);
+        model.setId(execution.getId());
+        return model;
+    }
+
+    @Override
+    public void updateAuthenticatorExecution(AuthenticationExecutionModel model) {
+        AuthenticationExecutionEntity execution = em.find(AuthenticationExecutionEntity.class, model.getId());
+        if (execution != null) {
+            fill(execution, model);
+        }
+    }
+
+    @Override
+    public void removeAuthenticatorExecution(AuthenticationExecutionModel model) {
+        AuthenticationExecutionEntity execution = em.find(AuthenticationExecutionEntity.class, model.getId());
+        if (execution != null) {
+            remove(execution.getParentFlow().getExecutions(), execution::equals);
+        }
+    }
+
+    private static void fill(AuthenticationExecutionEntity execution, AuthenticationExecutionModel model) {
+        execution.setAuthenticator(model.getAuthenticator());
+        execution.setAuthenticatorConfig(model.getAuthenticatorConfig());
+        execution.setFlowId(model.getFlowId());
+        execution.setAuthenticatorFlow(model.isAuthenticatorFlow());
+        execution.setRequirement(model.getRequirement() == null ? null : model.getRequirement().name());
+        execution.setPriority(model.getPriority());
+    }
+
+    private static AuthenticationExecutionModel toModel(AuthenticationExecutionEntity entity) {
+        AuthenticationExecutionModel model = new AuthenticationExecutionModel();
+        model.setId(entity.getId());
+        model.setParentFlow(entity.getParentFlow().getId());
+        model.setAuthenticator(entity.getAuthenticator());
+        model.setAuthenticatorConfig(entity.getAuthenticatorConfig());
+        model.setFlowId(entity.getFlowId());
+        model.setAuthenticatorFlow(entity.isAuthenticatorFlow());
+        model.setRequirement(entity.getRequirement() == null ? null : AuthenticationExecutionModel.Requirement.valueOf(entity.getRequirement()));
+        model.setPriority(entity.getPriority());
+        return model;
+    }
+
+    /** The required actions by priority, then name. */
+    @Override
+    public Stream<RequiredActionProviderModel> getRequiredActionProvidersStream() {
+        return realm.getRequiredActionProviders().stream().map(RealmAdapter::toModel)
+                .sorted(Comparator.comparingInt(RequiredActionProviderModel::getPriority)
+                        .thenComparing(RequiredActionProviderModel::getName, Comparator.nullsLast(Comparator.naturalOrder())));
+    }
+
+    @Override
+    public RequiredActionProviderModel getRequiredActionProviderByAlias(String alias) {
+        return getRequiredActionProvidersStream().filter(action -> Objects.equals(action.getAlias(), alias)).findFirst().orElse(null);
+    }
+
+    /** Stores the required action, and gives the model its id. */
+    @Override
+    public RequiredActionProviderModel addRequiredActionProvider(RequiredActionProviderModel model) {
+        RequiredActionProviderEntity action = new RequiredActionProviderEntity();
+        action.setId(model.getId() == null ? KeycloakModelUtils.generateId() : model.getId());
+        action.setRealm(realm);
+        fill(action, model);
+        em.persist(action);
+        realm.getRequiredActionProviders().add(action);
+        model.setId(action.getId());
+        return model;
+    }
+
+    @Override
+    public void updateRequiredActionProvider(RequiredActionProviderModel model) {
+        realm.getRequiredActionProviders().stream().filter(action -> action.getId().equals(model.getId())).findFirst()
+                .ifPresent(action -> fill(action, model));
+    }
+
+    @Override
+    public void removeRequiredActionProvider(RequiredActionProviderModel model) {
+        remove(realm.getRequiredActionProviders(), action -> action.getId().equals(model.getId()));
+    }
+
+    private static void fill(RequiredActionProviderEntity action, RequiredActionProviderModel model) {
+        action.setAlias(model.getAlias());
+        action.setName(model.getName());
+        action.setProviderId(model.getProviderId());
+        action.setEnabled(model.isEnabled());
+        action.setDefaultAction(model.isDefaultAction());
+        action.setPriority(model.getPriority());
+        action.getConfig().clear();
+        action.getConfig().putAll(model.getConfig());
+    }
+
+    private static RequiredActionProviderModel toModel(RequiredActionProviderEntity entity) {
+        RequiredActionProviderModel model = new RequiredActionProviderModel();
+        model.setId(entity.getId());
+        model.setAlias(entity.getAlias());
+        model.setName(entity.getName());
+        model.setProviderId(entity.getProviderId());
+        model.setEnabled(entity.isEnabled());
+        model.setDefaultAction(entity.isDefaultAction());
+        model.setPriority(entity.getPriority());
+        model.setConfig(new HashMap<>(entity.getConfig()));
         return model;
     }
 
     @Override
     public Map<String, String> getRealmLocalizationTextsByLocale(String locale) {
-        RealmLocalizationTextsEntity texts = em.find(RealmLocalizationTextsEntity.class, new RealmLocalizationTextsEntity.Key(locale, realm.getId()));
-        return texts == null ? Map.of() : texts.getTexts();
+        RealmLocalizationTextsEntity texts = em.find(RealmLocalizationTextsEntity.class, new RealmLocalizationTextsEntity.Key(locale, getId()));
+        return texts == null ? Map.of() : new HashMap<>(texts.getTexts());
+    }
+
+    @Override
+    public RoleModel getRole(String name) {
+        return session.roles().getRealmRole(this, name);
+    }
+
+    @Override
+    public RoleModel addRole(String name) {
+        return session.roles().addRealmRole(this, name);
+    }
+
+    @Override
+    public boolean removeRole(RoleModel role) {
+        return session.roles().removeRole(role);
+    }
+
+    @Override
+    public Stream<RoleModel> getRolesStream() {
+        return session.roles().getRealmRolesStream(this);
     }
 }

@@ -1,6 +1,133 @@
 package org.keycloak.protocol.oidc;
 
+import java.util.List;
+import java.util.Objects;
+
+import jakarta.ws.rs.GET;
+import jakarta.ws.rs.NotFoundException;
+import jakarta.ws.rs.OPTIONS;
+import jakarta.ws.rs.Path;
+import jakarta.ws.rs.PathParam;
+import jakarta.ws.rs.Produces;
+import jakarta.ws.rs.QueryParam;
+import jakarta.ws.rs.core.CacheControl;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+
+import org.keycloak.crypto.KeyStatus;
+import org.keycloak.crypto.KeyType;
+import org.keycloak.events.EventBuilder;
+import org.keycloak.jose.jwk.JSONWebKeySet;
+import org.keycloak.jose.jwk.JWK;
+import org.keycloak.jose.jwk.JWKBuilder;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.protocol.oidc.endpoints.TokenEndpoint;
+import org.keycloak.protocol.oidc.endpoints.TokenRevocationEndpoint;
+import org.keycloak.protocol.oidc.endpoints.UserInfoEndpoint;
+import org.keycloak.services.cors.Cors;
+
 /**
  * The OpenID Connect protocol of a realm, under {@code /realms/{realm}/protocol/openid-connect}.
  */
-public class OIDCLoginProtocolService {}
+public class OIDCLoginProtocolService {
+
+    private final KeycloakSession session;
+    private final RealmModel realm;
+
+    public OIDCLoginProtocolService(KeycloakSession session) {
+        this.session = session;
+        this.realm = session.getContext().getRealm();
+    }
+
+    private EventBuilder event() {
+        return new EventBuilder(realm, session);
+    }
+
+    @Path("token")
+    public TokenEndpoint token() {
+        return new TokenEndpoint(session, event());
+    }
+
+    @Path("userinfo")
+    public UserInfoEndpoint issueUserInfo() {
+        return new UserInfoEndpoint(session, event());
+    }
+
+    @Path("revoke")
+    public TokenRevocationEndpoint revoke() {
+        return new TokenRevocationEndpoint(session, event());
+    }
+
+    /** The realm's public keys, as a JWK set. */
+    @GET
+    @Path("certs")
+    @Produces({ MediaType.APPLICATION_JSON, "application/jwk-set+json" })
+    public Response certs() {
+        List<JWK> keys = session.keys().getKeysStream(realm)
+                .filter(key -> key.getStatus() != KeyStatus.DISABLED && key.getPublicKey() != null)
+                .map(key -> {
+                    JWKBuilder builder = JWKBuilder.create().kid(key.getKid()).algorithm(key.getAlgorithm());
+                    return KeyType.EC.equals(key.getType()) ? builder.ec(key.getPublicKey(), key.getUse())
+                            : builder.rsa(key.getPublicKey(), key.getCertificateChain() != null ? key.getCertificateChain()
+                                    : key.getCertificate() == null ? List.of() : List.of(key.getCertificate()), key.getUse());
+                }).filter(Objects::nonNull).toList();
+        JSONWebKeySet set = new JSONWebKeySet();
+        set.setKeys(keys.toArray(JWK[]::new));
+        CacheControl noCache = new CacheControl();
+        noCache.setNoCache(true);
+        return Cors.add(session.getContext().getHttpRequest(), Response.ok(set, MediaType.APPLICATION_JSON_TYPE).cacheControl(noCache))
+                .allowAllOrigins().build();
+    }
+
+    @OPTIONS
+    @Path("certs")
+    public Response getVersionPreflight() {
+        return Cors.add(session.getContext().getHttpRequest(), Response.ok()).allowedMethods("GET").preflight().allowAllOrigins().build();
+    }
+
+    // The endpoints below belong to the browser login, device, CIBA and PAR areas; until those come they answer 404.
+
+    @Path("auth")
+    public Object auth() {
+        throw new NotFoundException();
+    }
+
+    @Path("registrations")
+    public Object registrations() {
+        throw new NotFoundException();
+    }
+
+    @GET
+    @Path("forgot-credentials")
+    public Response forgotCredentialsPage() {
+        throw new NotFoundException();
+    }
+
+    @Path("login-status-iframe.html")
+    public Object getLoginStatusIframe() {
+        throw new NotFoundException();
+    }
+
+    @Path("3p-cookies")
+    public Object thirdPartyCookiesCheck() {
+        throw new NotFoundException();
+    }
+
+    @Path("logout")
+    public Object logout() {
+        throw new NotFoundException();
+    }
+
+    @GET
+    @Path("oauth/oob")
+    public Response installedAppUrnCallback(@QueryParam("code") String code, @QueryParam("error") String error,
+            @QueryParam("error_description") String errorDescription) {
+        throw new NotFoundException();
+    }
+
+    @Path("ext/{extension}")
+    public Object resolveExtension(@PathParam("extension") String extension) {
+        throw new NotFoundException();
+    }
+}

@@ -12,6 +12,7 @@ import org.keycloak.models.UserCredentialModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.quarkus.runtime.integration.QuarkusKeycloakSessionFactory;
+import org.keycloak.services.managers.RealmManager;
 
 /**
  * The Keycloak application: when the server starts, it starts the session factory, whose providers prepare the
@@ -33,10 +34,13 @@ public class KeycloakApplication extends Application {
 
     protected void bootstrap(KeycloakSessionFactory factory) {
         KeycloakModelUtils.runJobInTransaction(factory, session -> {
-            RealmModel master = session.realms().getRealmByName(MASTER_REALM);
+            RealmManager manager = new RealmManager(session);
+            RealmModel master = manager.getRealmByName(MASTER_REALM);
             if (master == null) {
-                master = session.realms().createRealm(MASTER_REALM);
-                session.roles().addRealmRole(master, ADMIN_ROLE);
+                master = manager.createRealm(MASTER_REALM, MASTER_REALM);
+                master.setAttribute("displayName", "Keycloak");
+                master.setAttribute("displayNameHtml", "<div class=\"kc-logo-text\"><span>Keycloak</span></div>");
+                master.setAttribute("accessTokenLifespan", "60");
             }
             createAdminUser(session, master);
         });

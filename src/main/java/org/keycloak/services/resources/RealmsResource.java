@@ -1,12 +1,139 @@
 package org.keycloak.services.resources;
 
+import java.net.URI;
+
+import jakarta.ws.rs.GET;
+import jakarta.ws.rs.NotFoundException;
+import jakarta.ws.rs.OPTIONS;
 import jakarta.ws.rs.Path;
+import jakarta.ws.rs.PathParam;
+import jakarta.ws.rs.Produces;
+import jakarta.ws.rs.core.HttpHeaders;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+
+import org.keycloak.authorization.AuthorizationService;
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.protocol.oidc.OIDCLoginProtocol;
+import org.keycloak.protocol.oidc.OIDCLoginProtocolService;
+import org.keycloak.protocol.oidc.OIDCWellKnownProvider;
+import org.keycloak.services.clientregistration.ClientRegistrationService;
+import org.keycloak.services.cors.Cors;
+import org.keycloak.services.resources.account.AccountLoader;
 
 /**
  * The entry to the realms, under {@code /realms}.
  */
 @Path("/realms")
 public class RealmsResource {
+
     protected KeycloakSession session;
+
+    @Path("{realm}")
+    public PublicRealmResource getRealmResource(@PathParam("realm") String name) {
+        realm(name);
+        return new PublicRealmResource(session);
+    }
+
+    @Path("{realm}/protocol/{protocol}")
+    public Object getProtocol(@PathParam("realm") String name, @PathParam("protocol") String protocol) {
+        realm(name);
+        if (!OIDCLoginProtocol.LOGIN_PROTOCOL.equals(protocol)) {
+            throw new NotFoundException("Protocol not found");
+        }
+        return new OIDCLoginProtocolService(session);
+    }
+
+    /** Sends the browser to the client's base URL. */
+    @GET
+    @Path("{realm}/clients/{client_id}/redirect")
+    public Response getRedirect(@PathParam("realm") String name, @PathParam("client_id") String clientId) {
+        RealmModel realm = realm(name);
+        ClientModel client = session.clients().getClientByClientId(realm, clientId);
+        if (client == null) {
+            throw new NotFoundException("Client not found");
+        }
+        String server = session.getContext().getUri().getBaseUri().toString().replaceFirst("/$", "");
+        String root = client.getRootUrl() == null ? null : client.getRootUrl().replace("${authBaseUrl}", server).replace("${authAdminUrl}", server);
+        String base = client.getBaseUrl();
+        String url = base == null ? root : base.startsWith("/") ? (root == null ? server : root) + base : base;
+        if (url == null) {
+            throw new NotFoundException("Redirect URL not found");
+        }
+        return Response.seeOther(URI.create(url)).build();
+    }
+
+    @OPTIONS
+    @Path("{realm}/.well-known/{alias}")
+    public Response getVersionPreflight(@PathParam("realm") String name, @PathParam("alias") String alias) {
+        return Cors.add(session.getContext().getHttpRequest()).allowedMethods("GET").preflight().auth().build();
+    }
+
+    @GET
+    @Path("{realm}/.well-known/{alias}")
+    @Produces(MediaType.APPLICATION_JSON)
+    public Response getWellKnown(@PathParam("realm") String name, @PathParam("alias") String alias) {
+        realm(name);
+        if (!"openid-configuration".equals(alias)) {
+            throw new NotFoundException("Well-known alias not found");
+        }
+        Response.ResponseBuilder response = Response.ok(new OIDCWellKnownProvider(session).getConfig())
+                .header(HttpHeaders.CACHE_CONTROL, "no-cache");
+        return Cors.add(session.getContext().getHttpRequest(), response).allowAllOrigins().build();
+    }
+
+    /** Realm resources of extensions: none yet. */
+    @Path("{realm}/{extension}")
+    public Object resolveRealmExtension(@PathParam("realm") String name, @PathParam("extension") String extension) {
+        realm(name);
+        throw new NotFoundException();
+    }
+
+    // The locators below reach services written by later issues; until then their paths answer 404.
+
+    @Path("{realm}/login-actions")
+    public LoginActionsService getLoginActionsService(@PathParam("realm") String name) {
+        return notWrittenYet();
+    }
+
+    @Path("{realm}/clients-registrations")
+    public ClientRegistrationService getClientsService(@PathParam("realm") String name) {
+        return notWrittenYet();
+    }
+
+    @Path("{realm}/clients-managements")
+    public ClientsManagementService getClientsManagementService(@PathParam("realm") String name) {
+        return notWrittenYet();
+    }
+
+    @Path("{realm}/account")
+    public AccountLoader getAccountService(@PathParam("realm") String name) {
+        return notWrittenYet();
+    }
+
+    @Path("{realm}/broker")
+    public IdentityBrokerService getBrokerService(@PathParam("realm") String name) {
+        return notWrittenYet();
+    }
+
+    @Path("{realm}/authz")
+    public AuthorizationService getAuthorizationService(@PathParam("realm") String name) {
+        return notWrittenYet();
+    }
+
+    private static <T> T notWrittenYet() {
+        throw new NotFoundException();
+    }
+
+    /** The realm of that name, made the session's realm; 404 when there is none. */
+    private RealmModel realm(String name) {
+        RealmModel realm = session.realms().getRealmByName(name);
+        if (realm == null) {
+            throw new NotFoundException("Realm does not exist");
+        }
+        session.getContext().setRealm(realm);
+        return realm;
+    }
 }

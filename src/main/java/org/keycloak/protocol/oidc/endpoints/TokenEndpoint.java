@@ -1,6 +1,184 @@
 package org.keycloak.protocol.oidc.endpoints;
 
+import jakarta.ws.rs.Consumes;
+import jakarta.ws.rs.OPTIONS;
+import jakarta.ws.rs.POST;
+import jakarta.ws.rs.Path;
+import jakarta.ws.rs.Produces;
+import jakarta.ws.rs.WebApplicationException;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.MultivaluedMap;
+import jakarta.ws.rs.core.Response;
+
+import org.keycloak.authentication.AuthenticationProcessor;
+import org.keycloak.events.Details;
+import org.keycloak.events.Errors;
+import org.keycloak.events.EventBuilder;
+import org.keycloak.events.EventType;
+import org.keycloak.models.AuthenticatedClientSessionModel;
+import org.keycloak.models.AuthenticationFlowModel;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.UserSessionModel;
+import org.keycloak.protocol.oidc.OIDCLoginProtocol;
+import org.keycloak.protocol.oidc.TokenManager;
+import org.keycloak.representations.AccessTokenResponse;
+import org.keycloak.services.ErrorResponseException;
+import org.keycloak.services.cors.Cors;
+import org.keycloak.services.managers.BruteForceProtector;
+import org.keycloak.services.util.DefaultClientSessionContext;
+
 /**
- * The OpenID Connect token endpoint.
+ * The OpenID Connect token endpoint: the client authenticates by the realm's {@code clients} flow, then the grant
+ * gives its tokens. Grants of other areas answer {@code unsupported_grant_type} until they come.
  */
-public class TokenEndpoint {}
+public class TokenEndpoint {
+
+    private final KeycloakSession session;
+    private final RealmModel realm;
+    private final EventBuilder event;
+    private MultivaluedMap<String, String> form;
+    private ClientModel client;
+
+    public TokenEndpoint(KeycloakSession session, EventBuilder event) {
+        this.session = session;
+        this.realm = session.getContext().getRealm();
+        this.event = event;
+    }
+
+    @POST
+    @Consumes(MediaType.APPLICATION_FORM_URLENCODED)
+    @Produces(MediaType.APPLICATION_JSON)
+    public Response processGrantRequest() {
+        try {
+            form = session.getContext().getHttpRequest().getDecodedFormParameters();
+            String grantType = form.getFirst(OIDCLoginProtocol.GRANT_TYPE);
+            if (grantType == null) {
+                throw new ErrorResponseException("invalid_request", "Missing form parameter: grant_type", Response.Status.BAD_REQUEST);
+            }
+            EventType type = switch (grantType) {
+                case OIDCLoginProtocol.PASSWORD -> EventType.LOGIN;
+                case OIDCLoginProtocol.CLIENT_CREDENTIALS -> EventType.CLIENT_LOGIN;
+                case OIDCLoginProtocol.REFRESH_TOKEN -> EventType.REFRESH_TOKEN;
+                default -> throw new ErrorResponseException("unsupported_grant_type", "Unsupported grant_type", Response.Status.BAD_REQUEST);
+            };
+            event.event(type).detail(Details.GRANT_TYPE, grantType);
+            AuthenticationProcessor processor = new AuthenticationProcessor(session, event);
+            client = processor.authenticateClient();
+            if (client.isBearerOnly()) {
+                throw error(Errors.INVALID_CLIENT, "invalid_client", "Bearer-only not allowed");
+            }
+            event.detail(Details.CLIENT_AUTH_METHOD, processor.getClientAuthMethod());
+            AccessTokenResponse response = switch (grantType) {
+                case OIDCLoginProtocol.PASSWORD -> passwordGrant(processor);
+                case OIDCLoginProtocol.CLIENT_CREDENTIALS -> clientCredentialsGrant();
+                default -> refreshTokenGrant();
+            };
+            event.success();
+            return cors(Response.ok(response, MediaType.APPLICATION_JSON_TYPE));
+        } catch (WebApplicationException e) {
+            return cors(Response.fromResponse(e.getResponse()));
+        }
+    }
+
+    private Response cors(Response.ResponseBuilder response) {
+        Cors cors = Cors.add(session.getContext().getHttpRequest(), response).auth().allowedMethods("POST");
+        return (client == null ? cors.allowAllOrigins() : cors.allowedOrigins(session, client)).build();
+    }
+
+    private ErrorResponseException error(String eventError, String error, String description) {
+        event.error(eventError);
+        return new ErrorResponseException(error, description, Response.Status.BAD_REQUEST);
+    }
+
+    private AccessTokenResponse passwordGrant(AuthenticationProcessor processor) {
+        if (!client.isDirectAccessGrantsEnabled()) {
+            throw error(Errors.NOT_ALLOWED, "unauthorized_client", "Client not allowed for direct access grants");
+        }
+        if (client.isConsentRequired()) {
+            throw error(Errors.CONSENT_DENIED, "invalid_client", "Client requires user consent");
+        }
+        String scope = checkScope();
+        event.detail(Details.AUTH_METHOD, OIDCLoginProtocol.LOGIN_PROTOCOL);
+        String flowId = client.getAuthenticationFlowBindingOverrides().get("direct_grant");
+        AuthenticationFlowModel flow = flowId != null ? realm.getAuthenticationFlowById(flowId) : realm.getDirectGrantFlow();
+        UserModel user = processor.authenticateUser(flow);
+        if (user.getRequiredActionsStream().findAny().isPresent()) {
+            throw error(Errors.RESOLVE_REQUIRED_ACTIONS, "invalid_grant", "Account is not fully set up");
+        }
+        BruteForceProtector.successfulLogin(session, realm, user);
+        UserSessionModel userSession = session.sessions().createUserSession(realm, user, form.getFirst("username"),
+                session.getContext().getConnection().getRemoteAddr(), OIDCLoginProtocol.LOGIN_PROTOCOL, false, null, null);
+        return tokens(userSession, scope, true);
+    }
+
+    private AccessTokenResponse clientCredentialsGrant() {
+        if (client.isPublicClient()) {
+            throw error(Errors.INVALID_CLIENT, "unauthorized_client", "Public client not allowed to retrieve service account");
+        }
+        if (!client.isServiceAccountsEnabled()) {
+            throw error(Errors.INVALID_CLIENT, "unauthorized_client", "Client not enabled to retrieve service account");
+        }
+        String scope = checkScope();
+        UserModel user = session.users().getServiceAccount(client);
+        if (user == null || !user.isEnabled()) {
+            throw error(Errors.USER_NOT_FOUND, "invalid_request", "Service account user for the client not found or disabled");
+        }
+        event.user(user).detail(Details.USERNAME, user.getUsername());
+        String address = session.getContext().getConnection().getRemoteAddr();
+        UserSessionModel userSession = session.sessions().createUserSession(realm, user, user.getUsername(), address,
+                "client_credentials", false, null, null);
+        userSession.setNote("clientId", client.getClientId());
+        userSession.setNote("clientHost", session.getContext().getConnection().getRemoteHost());
+        userSession.setNote("clientAddress", address);
+        return tokens(userSession, scope, Boolean.parseBoolean(client.getAttribute("client_credentials.use_refresh_token")));
+    }
+
+    /** The client session of the user session, made offline when the scope asks for it, and its tokens. */
+    private AccessTokenResponse tokens(UserSessionModel userSession, String scope, boolean withRefreshToken) {
+        event.session(userSession);
+        AuthenticatedClientSessionModel clientSession = session.sessions().createClientSession(realm, client, userSession);
+        clientSession.setProtocol(OIDCLoginProtocol.LOGIN_PROTOCOL);
+        DefaultClientSessionContext context = DefaultClientSessionContext.fromClientSessionAndScopeParameter(clientSession, scope);
+        if (context.isOfflineTokenRequested()) {
+            if (context.getRoles().stream().noneMatch(role -> !role.isClientRole() && DefaultClientSessionContext.OFFLINE_ACCESS.equals(role.getName()))) {
+                throw error(Errors.NOT_ALLOWED, "not_allowed", "Offline tokens not allowed for the user or client");
+            }
+            UserSessionModel offline = session.sessions().getOfflineUserSession(realm, userSession.getId());
+            offline = offline != null ? offline : session.sessions().createOfflineUserSession(userSession);
+            context = DefaultClientSessionContext.fromClientSessionAndScopeParameter(
+                    session.sessions().createOfflineClientSession(clientSession, offline), scope);
+        }
+        event.detail(Details.SCOPE, context.getScopeString());
+        return new TokenManager(session).createResponse(context, event, withRefreshToken);
+    }
+
+    /** The scope parameter, when the client has every scope it asks for. */
+    private String checkScope() {
+        String scope = form.getFirst(OIDCLoginProtocol.SCOPE);
+        if (!DefaultClientSessionContext.unknownScopes(client, DefaultClientSessionContext.parseScopeParameter(scope)).isEmpty()) {
+            throw error(Errors.INVALID_REQUEST, "invalid_scope", "Invalid scopes: " + scope);
+        }
+        return scope;
+    }
+
+    private AccessTokenResponse refreshTokenGrant() {
+        String refreshToken = form.getFirst(OIDCLoginProtocol.REFRESH_TOKEN);
+        if (refreshToken == null) {
+            throw error(Errors.INVALID_TOKEN, "invalid_request", "Missing parameter: refresh_token");
+        }
+        return new TokenManager(session).refreshAccessToken(client, refreshToken, event);
+    }
+
+    @OPTIONS
+    public Response preflight() {
+        return Cors.add(session.getContext().getHttpRequest(), Response.ok()).auth().preflight().allowedMethods("POST", "OPTIONS").build();
+    }
+
+    @Path("introspect")
+    public TokenIntrospectionEndpoint introspect() {
+        return new TokenIntrospectionEndpoint(session, event);
+    }
+}

@@ -14,6 +14,7 @@ import io.smallrye.config.ConfigValue;
 public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
 
     public static final String KC_PREFIX = "kc.";
+    private static final String PROXY_PREFIX = "quarkus.http.proxy.";
 
     private static final Map<String, Function<ConfigSourceInterceptorContext, String>> MAPPERS = Map.of(
             "quarkus.http.port", context -> option(context, "http-port"),
@@ -28,7 +29,8 @@ public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
     @Override
     public ConfigValue getValue(ConfigSourceInterceptorContext context, String name) {
         Function<ConfigSourceInterceptorContext, String> mapper = MAPPERS.get(name);
-        String value = mapper == null ? null : mapper.apply(context);
+        String value = mapper != null ? mapper.apply(context)
+                : name.startsWith(PROXY_PREFIX) ? proxy(context, name.substring(PROXY_PREFIX.length())) : null;
         if (value == null) {
             return context.proceed(name);
         }
@@ -44,6 +46,25 @@ public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
     public static String database(ConfigSourceInterceptorContext context) {
         String db = option(context, "db");
         return db == null ? "dev-file" : db;
+    }
+
+    /**
+     * Whether Quarkus takes the request's scheme, host, port and client address from proxy headers: the {@code Forwarded}
+     * header with {@code proxy-headers=forwarded}, the {@code X-Forwarded-*} ones with {@code proxy-headers=xforwarded} or
+     * {@code proxy=edge|reencrypt}; else Quarkus's own settings.
+     */
+    private static String proxy(ConfigSourceInterceptorContext context, String property) {
+        String headers = option(context, "proxy-headers");
+        String proxy = option(context, "proxy");
+        if (headers == null && !"edge".equals(proxy) && !"reencrypt".equals(proxy)) {
+            return null;
+        }
+        return switch (property) {
+            case "proxy-address-forwarding", "enable-forwarded-host" -> "true";
+            case "allow-forwarded" -> String.valueOf("forwarded".equals(headers));
+            case "allow-x-forwarded" -> String.valueOf(!"forwarded".equals(headers));
+            default -> null;
+        };
     }
 
     private static String databaseOption(ConfigSourceInterceptorContext context, String option, String devDefault) {
