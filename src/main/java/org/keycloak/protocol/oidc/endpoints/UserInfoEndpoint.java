@@ -3,6 +3,7 @@ package org.keycloak.protocol.oidc.endpoints;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.OPTIONS;
 import jakarta.ws.rs.POST;
@@ -46,6 +47,7 @@ public class UserInfoEndpoint {
     }
 
     @POST
+    @Consumes(MediaType.APPLICATION_FORM_URLENCODED)
     @Produces({ MediaType.APPLICATION_JSON, "application/jwt" })
     public Response issueUserInfoPost() {
         MultivaluedMap<String, String> form = session.getContext().getHttpRequest().getDecodedFormParameters();
