@@ -292,6 +292,31 @@ public interface RealmModel extends RoleContainerModel {
 
     void removeRequiredActionProvider(RequiredActionProviderModel model);
 
+    /** The groups every new user joins. */
+    Stream<GroupModel> getDefaultGroupsStream();
+
+    void addDefaultGroup(GroupModel group);
+
+    void removeDefaultGroup(GroupModel group);
+
     /** The message texts that the realm overrides for a locale. */
     Map<String, String> getRealmLocalizationTextsByLocale(String locale);
+
+    /** The message texts that the realm overrides, by locale. */
+    Map<String, Map<String, String>> getRealmLocalizationTexts();
+
+    /** Adds the texts to those of the locale, replacing the ones with the same keys. */
+    void createOrUpdateRealmLocalizationTexts(String locale, Map<String, String> texts);
+
+    /** Adds the text, or replaces the one with the same key. */
+    void saveLocalizationText(String locale, String key, String text);
+
+    /** Replaces the text; false when the locale has none of that key. */
+    boolean updateLocalizationText(String locale, String key, String text);
+
+    /** False when the locale has no text of that key. */
+    boolean deleteLocalizationText(String locale, String key);
+
+    /** Removes all the texts of the locale; false when it has none. */
+    boolean deleteLocalizationTextsByLocale(String locale);
 }

@@ -16,12 +16,16 @@ import org.keycloak.connections.jpa.JpaConnectionProvider;
 import org.keycloak.events.Event;
 import org.keycloak.events.EventStoreProvider;
 import org.keycloak.events.EventType;
+import org.keycloak.events.admin.AdminEvent;
+import org.keycloak.events.admin.AuthDetails;
+import org.keycloak.events.admin.OperationType;
+import org.keycloak.events.admin.ResourceType;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.provider.ProviderFactory;
 
 /**
- * The user events, in the database; their details as JSON.
+ * The user and admin events, in the database; the details of user events as JSON.
  */
 public class JpaEventStoreProvider implements EventStoreProvider {
 
@@ -60,13 +64,19 @@ public class JpaEventStoreProvider implements EventStoreProvider {
             Long fromTime, Long toTime, Integer first, Integer max) {
         StringBuilder query = new StringBuilder("select e from EventEntity e where e.realmId = :realmId");
         Map<String, Object> parameters = new HashMap<>(Map.of("realmId", realmId));
-        where(query, parameters, "e.type in :types", "types", types == null || types.isEmpty() ? null : types);
+        where(query, parameters, "e.type in :types", "types", types);
         where(query, parameters, "e.clientId = :client", "client", client);
         where(query, parameters, "e.userId = :user", "user", user);
         where(query, parameters, "e.ipAddress = :ipAddress", "ipAddress", ipAddress);
+        return find(query, parameters, fromTime, toTime, first, max, EventEntity.class).map(JpaEventStoreProvider::toEvent);
+    }
+
+    /** The entities matching the query and the time range, newest first, paged. */
+    private <T> Stream<T> find(StringBuilder query, Map<String, Object> parameters, Long fromTime, Long toTime,
+            Integer first, Integer max, Class<T> type) {
         where(query, parameters, "e.time >= :fromTime", "fromTime", fromTime);
         where(query, parameters, "e.time <= :toTime", "toTime", toTime);
-        TypedQuery<EventEntity> typed = em.createQuery(query.append(" order by e.time desc").toString(), EventEntity.class);
+        TypedQuery<T> typed = em.createQuery(query.append(" order by e.time desc").toString(), type);
         parameters.forEach(typed::setParameter);
         if (first != null) {
             typed.setFirstResult(first);
@@ -74,12 +84,13 @@ public class JpaEventStoreProvider implements EventStoreProvider {
         if (max != null) {
             typed.setMaxResults(max);
         }
-        return typed.getResultList().stream().map(JpaEventStoreProvider::toEvent);
+        return typed.getResultList().stream();
     }
 
+    /** Adds the condition when its value is given: not null, nor an empty list. */
     private static void where(StringBuilder query, Map<String, Object> parameters, String condition, String name,
             Object value) {
-        if (value != null) {
+        if (value != null && !(value instanceof List<?> list && list.isEmpty())) {
             query.append(" and ").append(condition);
             parameters.put(name, value);
         }
@@ -107,6 +118,67 @@ public class JpaEventStoreProvider implements EventStoreProvider {
     @Override
     public void clear(RealmModel realm) {
         em.createQuery("delete from EventEntity e where e.realmId = :realmId").setParameter("realmId", realm.getId())
+                .executeUpdate();
+    }
+
+    @Override
+    public void onEvent(AdminEvent event, boolean includeRepresentation) {
+        AdminEventEntity entity = new AdminEventEntity();
+        entity.setId(event.getId());
+        entity.setTime(event.getTime());
+        entity.setRealmId(event.getRealmId());
+        entity.setOperationType(event.getOperationType().name());
+        entity.setResourceType(event.getResourceType() == null ? null : event.getResourceType().name());
+        entity.setAuthRealmId(event.getAuthDetails().getRealmId());
+        entity.setAuthClientId(event.getAuthDetails().getClientId());
+        entity.setAuthUserId(event.getAuthDetails().getUserId());
+        entity.setAuthIpAddress(event.getAuthDetails().getIpAddress());
+        entity.setResourcePath(event.getResourcePath());
+        entity.setRepresentation(includeRepresentation ? event.getRepresentation() : null);
+        entity.setError(event.getError());
+        em.persist(entity);
+    }
+
+    @Override
+    public Stream<AdminEvent> getAdminEvents(String realmId, List<String> operationTypes, List<String> resourceTypes,
+            String authRealm, String authClient, String authUser, String authIpAddress, String resourcePath,
+            Long fromTime, Long toTime, Integer first, Integer max) {
+        StringBuilder query = new StringBuilder("select e from AdminEventEntity e where e.realmId = :realmId");
+        Map<String, Object> parameters = new HashMap<>(Map.of("realmId", realmId));
+        where(query, parameters, "e.operationType in :operationTypes", "operationTypes", operationTypes);
+        where(query, parameters, "e.resourceType in :resourceTypes", "resourceTypes", resourceTypes);
+        where(query, parameters, "e.authRealmId = :authRealm", "authRealm", authRealm);
+        where(query, parameters, "e.authClientId = :authClient", "authClient", authClient);
+        where(query, parameters, "e.authUserId = :authUser", "authUser", authUser);
+        where(query, parameters, "e.authIpAddress = :authIpAddress", "authIpAddress", authIpAddress);
+        where(query, parameters, "e.resourcePath like :resourcePath", "resourcePath",
+                resourcePath == null ? null : resourcePath.replace('*', '%'));
+        return find(query, parameters, fromTime, toTime, first, max, AdminEventEntity.class)
+                .map(JpaEventStoreProvider::toAdminEvent);
+    }
+
+    private static AdminEvent toAdminEvent(AdminEventEntity entity) {
+        AdminEvent event = new AdminEvent();
+        event.setId(entity.getId());
+        event.setTime(entity.getTime());
+        event.setRealmId(entity.getRealmId());
+        event.setOperationType(OperationType.valueOf(entity.getOperationType()));
+        event.setResourceType(entity.getResourceType() == null ? null : ResourceType.valueOf(entity.getResourceType()));
+        AuthDetails authDetails = new AuthDetails();
+        authDetails.setRealmId(entity.getAuthRealmId());
+        authDetails.setClientId(entity.getAuthClientId());
+        authDetails.setUserId(entity.getAuthUserId());
+        authDetails.setIpAddress(entity.getAuthIpAddress());
+        event.setAuthDetails(authDetails);
+        event.setResourcePath(entity.getResourcePath());
+        event.setRepresentation(entity.getRepresentation());
+        event.setError(entity.getError());
+        return event;
+    }
+
+    @Override
+    public void clearAdmin(RealmModel realm) {
+        em.createQuery("delete from AdminEventEntity e where e.realmId = :realmId").setParameter("realmId", realm.getId())
                 .executeUpdate();
     }
 

@@ -63,7 +63,7 @@ class JpaCredentialManager implements SubjectCredentialManager {
         return response != null && getStoredCredentialsByTypeStream(input.getType()).anyMatch(credential -> switch (credential.getType()) {
             case CredentialModel.PASSWORD -> PasswordCredentialProvider.verify(response, credential);
             case CredentialModel.OTP -> {
-                boolean valid = OTPCredentialProvider.verify(credential, response, realm.getAttribute("otpPolicyLookAhead", 1));
+                boolean valid = OTPCredentialProvider.verify(credential, response, realm.getAttribute("otpPolicyLookAheadWindow", 1));
                 if (valid) {
                     updateStoredCredential(credential);
                 }

@@ -15,6 +15,7 @@ import org.keycloak.models.AuthenticationExecutionModel;
 import org.keycloak.models.AuthenticationFlowModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.RequiredActionProviderModel;
@@ -470,9 +471,73 @@ public class RealmAdapter extends JpaAdapter implements RealmModel {
     }
 
     @Override
+    public Stream<GroupModel> getDefaultGroupsStream() {
+        return realm.getDefaultGroupIds().stream().map(id -> session.groups().getGroupById(this, id)).filter(Objects::nonNull);
+    }
+
+    @Override
+    public void addDefaultGroup(GroupModel group) {
+        realm.getDefaultGroupIds().add(group.getId());
+    }
+
+    @Override
+    public void removeDefaultGroup(GroupModel group) {
+        realm.getDefaultGroupIds().remove(group.getId());
+    }
+
+    @Override
     public Map<String, String> getRealmLocalizationTextsByLocale(String locale) {
-        RealmLocalizationTextsEntity texts = em.find(RealmLocalizationTextsEntity.class, new RealmLocalizationTextsEntity.Key(locale, getId()));
+        RealmLocalizationTextsEntity texts = localizationTexts(locale);
         return texts == null ? Map.of() : new HashMap<>(texts.getTexts());
+    }
+
+    @Override
+    public Map<String, Map<String, String>> getRealmLocalizationTexts() {
+        return realm.getRealmLocalizationTexts().stream()
+                .collect(Collectors.toMap(RealmLocalizationTextsEntity::getLocale, texts -> new HashMap<>(texts.getTexts())));
+    }
+
+    @Override
+    public void createOrUpdateRealmLocalizationTexts(String locale, Map<String, String> texts) {
+        RealmLocalizationTextsEntity entity = localizationTexts(locale);
+        if (entity == null) {
+            entity = new RealmLocalizationTextsEntity();
+            entity.setLocale(locale);
+            entity.setRealm(realm);
+            em.persist(entity);
+            realm.getRealmLocalizationTexts().add(entity);
+        }
+        entity.getTexts().putAll(texts);
+    }
+
+    @Override
+    public void saveLocalizationText(String locale, String key, String text) {
+        createOrUpdateRealmLocalizationTexts(locale, Map.of(key, text));
+    }
+
+    @Override
+    public boolean updateLocalizationText(String locale, String key, String text) {
+        RealmLocalizationTextsEntity texts = localizationTexts(locale);
+        return texts != null && texts.getTexts().replace(key, text) != null;
+    }
+
+    @Override
+    public boolean deleteLocalizationText(String locale, String key) {
+        RealmLocalizationTextsEntity texts = localizationTexts(locale);
+        return texts != null && texts.getTexts().remove(key) != null;
+    }
+
+    @Override
+    public boolean deleteLocalizationTextsByLocale(String locale) {
+        RealmLocalizationTextsEntity texts = localizationTexts(locale);
+        if (texts != null) {
+            remove(realm.getRealmLocalizationTexts(), texts::equals);
+        }
+        return texts != null;
+    }
+
+    private RealmLocalizationTextsEntity localizationTexts(String locale) {
+        return em.find(RealmLocalizationTextsEntity.class, new RealmLocalizationTextsEntity.Key(locale, getId()));
     }
 
     @Override

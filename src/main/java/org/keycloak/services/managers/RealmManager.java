@@ -27,7 +27,7 @@ public class RealmManager {
     private static final String REALM_MANAGEMENT = "realm-management";
     private static final Map<String, String> REALM_DEFAULTS = Map.of("sslRequired", "external",
             "defaultSignatureAlgorithm", "RS256", "loginWithEmailAllowed", "true", "otpPolicyType", "totp",
-            "otpPolicyAlgorithm", "HmacSHA1", "otpPolicyDigits", "6", "otpPolicyPeriod", "30", "otpPolicyLookAhead", "1",
+            "otpPolicyAlgorithm", "HmacSHA1", "otpPolicyDigits", "6", "otpPolicyPeriod", "30", "otpPolicyLookAheadWindow", "1",
             "otpPolicyInitialCounter", "0");
     private static final List<String> ACCOUNT_ROLES = List.of("view-profile", "manage-account", "manage-account-links",
             "view-applications", "view-consent", "manage-consent", "view-groups", "delete-account");

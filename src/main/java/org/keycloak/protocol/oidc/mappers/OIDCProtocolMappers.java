@@ -85,7 +85,8 @@ public final class OIDCProtocolMappers {
             case "oidc-address-mapper" -> {
                 Map<String, String> address = new LinkedHashMap<>();
                 for (String part : new String[] { "formatted", "street_address", "locality", "region", "postal_code", "country" }) {
-                    String attribute = config.getOrDefault("user.attribute." + part, part.equals("street_address") ? "street" : part);
+                    String key = part.equals("street_address") ? "street" : part;
+                    String attribute = config.getOrDefault("user.attribute." + key, key);
                     String value = user.getFirstAttribute(attribute);
                     if (value != null) {
                         address.put(part, value);

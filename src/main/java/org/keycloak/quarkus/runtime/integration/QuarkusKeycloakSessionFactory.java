@@ -98,6 +98,13 @@ public final class QuarkusKeycloakSessionFactory implements KeycloakSessionFacto
         return null;
     }
 
+    /** The ids of the registered providers by spi name. */
+    public Map<String, Set<String>> getProviderIds() {
+        Map<String, Set<String>> ids = new HashMap<>();
+        factories.forEach((providerClass, byId) -> ids.put(spis.get(providerClass), byId.keySet()));
+        return ids;
+    }
+
     public void close() {
         factories.values().forEach(byId -> byId.values().forEach(ProviderFactory::close));
     }
