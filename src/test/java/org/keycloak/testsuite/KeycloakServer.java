@@ -67,6 +67,33 @@ public final class KeycloakServer {
                 .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build());
     }
 
+    /** The access token of a user of a realm, through admin-cli. */
+    public static String token(String realm, String username, String password) {
+        HttpResponse<String> response = postForm("/realms/" + realm + "/protocol/openid-connect/token", "grant_type", "password",
+                "client_id", "admin-cli", "username", username, "password", password);
+        if (response.statusCode() != 200) {
+            throw new IllegalStateException(response.body());
+        }
+        return json(response).get("access_token").asText();
+    }
+
+    public static String adminToken() {
+        return token("master", ADMIN, ADMIN_PASSWORD);
+    }
+
+    /** A request with a bearer token (none when null) and a JSON body (none when null). */
+    public static HttpResponse<String> call(String method, String path, String token, String json) {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(baseUrl() + path)).method(method,
+                json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
+        if (json != null) {
+            request.header("Content-Type", "application/json");
+        }
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        return send(request.build());
+    }
+
     public static JsonNode json(HttpResponse<String> response) {
         return json(response.body());
     }

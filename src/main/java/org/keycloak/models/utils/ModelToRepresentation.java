@@ -122,8 +122,12 @@ public final class ModelToRepresentation {
         RealmRepresentation rep = toBriefRepresentation(realm);
         if (internal) {
             Map<String, String> settings = new HashMap<>();
-            REALM_SETTINGS.forEach((name, defaultValue) -> settings.put(name,
-                    Objects.requireNonNullElse(realm.getAttribute(name), defaultValue)));
+            REALM_SETTINGS.forEach((name, defaultValue) -> {
+                String value = realm.getAttribute(name);
+                if (value != null || defaultValue != null) {
+                    settings.put(name, value != null ? value : defaultValue);
+                }
+            });
             FLOW_BINDINGS.stream().filter(binding -> realm.getBoundFlow(binding) != null)
                     .forEach(binding -> settings.put(binding, realm.getBoundFlow(binding).getAlias()));
             try {
