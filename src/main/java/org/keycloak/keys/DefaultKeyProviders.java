@@ -29,6 +29,7 @@ import org.keycloak.crypto.Algorithm;
 import org.keycloak.jose.jws.crypto.JWSCrypto;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.utils.KeycloakModelUtils;
+import org.keycloak.representations.idm.CertificateRepresentation;
 
 /**
  * The key components of a realm ({@code rsa-generated}, {@code rsa-enc-generated}, {@code hmac-generated},
@@ -79,8 +80,27 @@ public final class DefaultKeyProviders {
                 case "aes-generated" -> secret(model, "16", "16", "24", "32");
                 default -> throw new IllegalArgumentException("Unknown key provider " + model.getProviderId());
             }
-        } catch (GeneralSecurityException | OperatorCreationException | IOException e) {
+        } catch (GeneralSecurityException e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** A new RSA key of the size and its self-signed certificate for the common name, base64 (PKCS#8 key, DER). */
+    public static CertificateRepresentation generateKeyPairCertificate(String commonName, int size) {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(size);
+            KeyPair pair = generator.generateKeyPair();
+            X500Name name = new X500NameBuilder().addRDN(BCStyle.CN, commonName).build();
+            long now = System.currentTimeMillis();
+            byte[] der = new JcaX509v1CertificateBuilder(name, BigInteger.valueOf(now), new Date(now), new Date(now + CERTIFICATE_VALIDITY),
+                    name, pair.getPublic()).build(new JcaContentSignerBuilder("SHA256withRSA").build(pair.getPrivate())).getEncoded();
+            CertificateRepresentation rep = new CertificateRepresentation();
+            rep.setPrivateKey(Base64.getEncoder().encodeToString(pair.getPrivate().getEncoded()));
+            rep.setCertificate(Base64.getEncoder().encodeToString(der));
+            return rep;
+        } catch (GeneralSecurityException | OperatorCreationException | IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -90,15 +110,16 @@ public final class DefaultKeyProviders {
         return value == null || value.isEmpty() ? defaultValue : value;
     }
 
-    static PrivateKey privateKey(String pem) throws GeneralSecurityException {
+    public static PrivateKey privateKey(String pem) throws GeneralSecurityException {
         return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(pemBody(pem)));
     }
 
-    static X509Certificate certificate(String pem) throws GeneralSecurityException {
+    public static X509Certificate certificate(String pem) throws GeneralSecurityException {
         return (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(pemBody(pem)));
     }
 
-    private static byte[] pemBody(String pem) {
+    /** The DER bytes of a PEM or plain base64 text. */
+    public static byte[] pemBody(String pem) {
         return Base64.getDecoder().decode(pem.replaceAll("-----[^-]+-----|\\s", ""));
     }
 
@@ -125,8 +146,7 @@ public final class DefaultKeyProviders {
         return value;
     }
 
-    private static void rsa(ComponentModel model, RealmModel realm)
-            throws GeneralSecurityException, OperatorCreationException, IOException {
+    private static void rsa(ComponentModel model, RealmModel realm) throws GeneralSecurityException {
         int size = Integer.parseInt(option(model, "keySize", "2048", "1024", "2048", "3072", "4096"));
         String privateKey = model.get("privateKey");
         String certificate = model.get("certificate");
@@ -136,15 +156,9 @@ public final class DefaultKeyProviders {
                 return;
             }
         }
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(size);
-        KeyPair pair = generator.generateKeyPair();
-        X500Name name = new X500NameBuilder().addRDN(BCStyle.CN, realm.getName()).build();
-        long now = System.currentTimeMillis();
-        byte[] der = new JcaX509v1CertificateBuilder(name, BigInteger.valueOf(now), new Date(now), new Date(now + CERTIFICATE_VALIDITY), name,
-                pair.getPublic()).build(new JcaContentSignerBuilder("SHA256withRSA").build(pair.getPrivate())).getEncoded();
-        model.put("privateKey", Base64.getEncoder().encodeToString(pair.getPrivate().getEncoded()));
-        model.put("certificate", Base64.getEncoder().encodeToString(der));
+        CertificateRepresentation generated = generateKeyPairCertificate(realm.getName(), size);
+        model.put("privateKey", generated.getPrivateKey());
+        model.put("certificate", generated.getCertificate());
     }
 
     private static void secret(ComponentModel model, String defaultSize, String... sizes) {

@@ -18,6 +18,9 @@ public interface GroupProvider extends Provider {
 
     Stream<GroupModel> getGroupsStream(RealmModel realm);
 
+    /** The groups the role is granted to directly, ordered by name. */
+    Stream<GroupModel> getGroupsByRoleStream(RealmModel realm, RoleModel role, Integer first, Integer max);
+
     void moveGroup(RealmModel realm, GroupModel group, GroupModel toParent);
 
     boolean removeGroup(RealmModel realm, GroupModel group);

@@ -29,4 +29,7 @@ public interface SubjectCredentialManager {
     void updateStoredCredential(CredentialModel credential);
 
     boolean removeStoredCredentialById(String id);
+
+    /** Moves the credential right after another one by priority, or first when none is given; false when one is missing. */
+    boolean moveStoredCredentialTo(String id, String newPreviousCredentialId);
 }

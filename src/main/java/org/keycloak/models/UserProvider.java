@@ -12,6 +12,9 @@ public interface UserProvider extends Provider {
 
     String SEARCH = "keycloak.session.realm.users.query.search";
     String EXACT = "keycloak.session.realm.users.query.exact";
+    /** Search keys of the users linked to an identity provider (its alias), or to an account there (its user id). */
+    String IDP_ALIAS = "keycloak.session.realm.users.query.idp_alias";
+    String IDP_USER_ID = "keycloak.session.realm.users.query.idp_user_id";
 
     /** A new user: no password, no roles but the realm's default role, the realm's default groups and actions. */
     UserModel addUser(RealmModel realm, String username);
@@ -32,7 +35,8 @@ public interface UserProvider extends Provider {
     /**
      * Users by attributes: {@link UserModel#USERNAME}, {@link UserModel#EMAIL}, {@link UserModel#FIRST_NAME},
      * {@link UserModel#LAST_NAME}, {@code enabled}, {@code emailVerified}, {@link #SEARCH} (a text in any of the first
-     * four), {@link #EXACT} ("true" for exact matches), and any other name as a user attribute; ordered by username.
+     * four), {@link #EXACT} ("true" for exact matches), {@link #IDP_ALIAS}, {@link #IDP_USER_ID}, and any other name as
+     * a user attribute; ordered by username.
      */
     Stream<UserModel> searchForUserStream(RealmModel realm, Map<String, String> attributes, Integer first, Integer max);
 
@@ -41,4 +45,17 @@ public interface UserProvider extends Provider {
     Stream<UserModel> getGroupMembersStream(RealmModel realm, GroupModel group, Integer first, Integer max);
 
     boolean removeUser(RealmModel realm, UserModel user);
+
+    /** Links the user to their account at an identity provider; false when the realm has no provider of that alias. */
+    boolean addFederatedIdentity(RealmModel realm, UserModel user, FederatedIdentityModel identity);
+
+    boolean removeFederatedIdentity(RealmModel realm, UserModel user, String identityProvider);
+
+    /** The user's links to the realm's identity providers, by alias. */
+    Stream<FederatedIdentityModel> getFederatedIdentitiesStream(RealmModel realm, UserModel user);
+
+    Stream<UserConsentModel> getConsentsStream(RealmModel realm, String userId);
+
+    /** Removes the user's consent to the client (its id); whether there was one. */
+    boolean revokeConsentForClient(RealmModel realm, String userId, String clientInternalId);
 }

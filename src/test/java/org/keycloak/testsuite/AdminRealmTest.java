@@ -14,6 +14,7 @@ import java.net.http.HttpResponse;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -21,6 +22,11 @@ import org.junit.jupiter.api.Test;
  * export, defaults, localization, keys, attack detection, SMTP; and who may call it.
  */
 class AdminRealmTest {
+
+    @AfterEach
+    void deleteRealms() {
+        KeycloakServer.deleteRealms();
+    }
 
     private static final String USER = "{\"username\":\"ann\",\"enabled\":true,\"email\":\"ann@%1$s.test\","
             + "\"credentials\":[{\"type\":\"password\",\"value\":\"pw\"}]%2$s}";

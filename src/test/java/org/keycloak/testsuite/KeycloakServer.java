@@ -77,6 +77,16 @@ public final class KeycloakServer {
         return json(response).get("access_token").asText();
     }
 
+    /** Deletes every realm but master: each realm adds its roles to the master administrator's tokens. */
+    public static void deleteRealms() {
+        String token = adminToken();
+        for (JsonNode realm : json(call("GET", "/admin/realms?briefRepresentation=true", token, null))) {
+            if (!"master".equals(realm.get("realm").asText())) {
+                call("DELETE", "/admin/realms/" + realm.get("realm").asText(), token, null);
+            }
+        }
+    }
+
     public static String adminToken() {
         return token("master", ADMIN, ADMIN_PASSWORD);
     }

@@ -30,7 +30,6 @@ public class KeycloakProcessor$setDefaultUserProfileConfig1716187412 implements 
         adminEdit.add("user");
         UPAttributePermissions permissions = new UPAttributePermissions(adminView, adminEdit);
         HashSet requiredRoles = new HashSet();
-        requiredRoles.add("admin");
         requiredRoles.add("user");
         UPAttribute username = new UPAttribute("username", "${username}", permissions, null);
         HashMap usernameLength = new HashMap();

@@ -237,8 +237,10 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
         Consumes consumes = method.isAnnotationPresent(Consumes.class) ? method.getAnnotation(Consumes.class) : clazz.getAnnotation(Consumes.class);
         resourceMethod.setProduces(produces == null ? null : produces.value());
         resourceMethod.setConsumes(consumes == null ? null : consumes.value());
-        // form bodies are read before the call, so that the session's request gives their parameters
-        resourceMethod.setFormParamRequired(consumes != null && String.join(",", consumes.value()).contains(MediaType.APPLICATION_FORM_URLENCODED));
+        // form bodies (url-encoded or multipart) are read before the call, so that the session's request gives their parameters
+        String consumed = consumes == null ? "" : String.join(",", consumes.value());
+        resourceMethod.setFormParamRequired(consumed.contains(MediaType.APPLICATION_FORM_URLENCODED) || consumed.contains(MediaType.MULTIPART_FORM_DATA));
+        resourceMethod.setFileFormNames(Set.of());
         resourceMethod.setName(method.getName());
         resourceMethod.setReturnType(signature(method.getGenericReturnType()));
         resourceMethod.setSimpleReturnType(method.getReturnType().getName());

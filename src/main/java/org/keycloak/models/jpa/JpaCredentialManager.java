@@ -1,7 +1,10 @@
 package org.keycloak.models.jpa;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import jakarta.persistence.EntityManager;
@@ -119,6 +122,24 @@ class JpaCredentialManager implements SubjectCredentialManager {
         }
         user.getCredentials().remove(entity);
         em.remove(entity);
+        return true;
+    }
+
+    /** Renumbers the priorities of the user's credentials in their new order. */
+    @Override
+    public boolean moveStoredCredentialTo(String id, String newPreviousCredentialId) {
+        List<CredentialEntity> credentials = user.getCredentials().stream().sorted(Comparator.comparingInt(CredentialEntity::getPriority))
+                .collect(Collectors.toCollection(ArrayList::new));
+        CredentialEntity moved = entity(id).findFirst().orElse(null);
+        CredentialEntity previous = newPreviousCredentialId == null ? null : entity(newPreviousCredentialId).findFirst().orElse(null);
+        if (moved == null || newPreviousCredentialId != null && previous == null) {
+            return false;
+        }
+        credentials.remove(moved);
+        credentials.add(credentials.indexOf(previous) + 1, moved);
+        for (int i = 0; i < credentials.size(); i++) {
+            credentials.get(i).setPriority((i + 1) * PRIORITY_STEP);
+        }
         return true;
     }
 

@@ -240,6 +240,12 @@ public class JpaRealmProvider implements RealmProvider, ClientProvider, ClientSc
     }
 
     @Override
+    public Stream<GroupModel> getGroupsByRoleStream(RealmModel realm, RoleModel role, Integer first, Integer max) {
+        return page(em.createQuery("select m.group from GroupRoleMappingEntity m where m.roleId = :role order by m.group.name",
+                GroupEntity.class).setParameter("role", role.getId()), first, max).map(group -> new GroupAdapter(session, group));
+    }
+
+    @Override
     public void moveGroup(RealmModel realm, GroupModel group, GroupModel toParent) {
         em.find(GroupEntity.class, group.getId()).setParentId(toParent == null ? null : toParent.getId());
     }

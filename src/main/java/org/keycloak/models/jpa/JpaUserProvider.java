@@ -3,7 +3,9 @@ package org.keycloak.models.jpa;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import jakarta.persistence.EntityManager;
@@ -11,14 +13,19 @@ import jakarta.persistence.TypedQuery;
 
 import org.keycloak.connections.jpa.JpaConnectionProvider;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.FederatedIdentityModel;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.RequiredActionProviderModel;
 import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserConsentModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserProvider;
+import org.keycloak.models.jpa.entities.FederatedIdentityEntity;
 import org.keycloak.models.jpa.entities.RealmEntity;
+import org.keycloak.models.jpa.entities.UserConsentClientScopeEntity;
+import org.keycloak.models.jpa.entities.UserConsentEntity;
 import org.keycloak.models.jpa.entities.UserEntity;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.provider.ProviderFactory;
@@ -127,6 +134,11 @@ public class JpaUserProvider implements UserProvider {
                 jpql.append(" and u.").append(name).append(" = ").append(parameter.apply(Boolean.parseBoolean(value)));
                 return;
             }
+            if (name.equals(IDP_ALIAS) || name.equals(IDP_USER_ID)) {
+                jpql.append(" and exists (select f from FederatedIdentityEntity f where f.user = u and f.")
+                        .append(name.equals(IDP_ALIAS) ? "identityProvider" : "userId").append(" = ").append(parameter.apply(value)).append(')');
+                return;
+            }
             String match = exact ? " = " + parameter.apply(value.toLowerCase()) : " like " + parameter.apply(JpaRealmProvider.contains(value));
             switch (name) {
                 case UserModel.USERNAME, UserModel.EMAIL, UserModel.FIRST_NAME, UserModel.LAST_NAME ->
@@ -169,6 +181,63 @@ public class JpaUserProvider implements UserProvider {
         delete(em, "u.id", user.getId(), USER_LINKS);
         em.remove(entity);
         return true;
+    }
+
+    @Override
+    public boolean addFederatedIdentity(RealmModel realm, UserModel user, FederatedIdentityModel identity) {
+        if (em.createQuery("select count(i) from IdentityProviderEntity i where i.realm.id = :realm and i.alias = :alias", Long.class)
+                .setParameter("realm", realm.getId()).setParameter("alias", identity.identityProvider()).getSingleResult() == 0) {
+            return false;
+        }
+        FederatedIdentityEntity entity = new FederatedIdentityEntity();
+        entity.setUser(em.getReference(UserEntity.class, user.getId()));
+        entity.setIdentityProvider(identity.identityProvider());
+        entity.setUserId(identity.userId());
+        entity.setUserName(identity.userName());
+        entity.setRealmId(realm.getId());
+        em.persist(entity);
+        return true;
+    }
+
+    @Override
+    public boolean removeFederatedIdentity(RealmModel realm, UserModel user, String identityProvider) {
+        FederatedIdentityEntity entity = em.find(FederatedIdentityEntity.class, new FederatedIdentityEntity.Key(user.getId(), identityProvider));
+        if (entity != null) {
+            em.remove(entity);
+        }
+        return entity != null;
+    }
+
+    /** Leaves out the links to identity providers the realm no longer has. */
+    @Override
+    public Stream<FederatedIdentityModel> getFederatedIdentitiesStream(RealmModel realm, UserModel user) {
+        return em.createQuery("select f from FederatedIdentityEntity f where f.user.id = :user and exists (select i from IdentityProviderEntity i"
+                        + " where i.realm.id = :realm and i.alias = f.identityProvider) order by f.identityProvider", FederatedIdentityEntity.class)
+                .setParameter("user", user.getId()).setParameter("realm", realm.getId()).getResultList().stream()
+                .map(f -> new FederatedIdentityModel(f.getIdentityProvider(), f.getUserId(), f.getUserName()));
+    }
+
+    /** The consents to the clients that exist, with the client scopes that exist. */
+    @Override
+    public Stream<UserConsentModel> getConsentsStream(RealmModel realm, String userId) {
+        return consents(userId).map(consent -> {
+            ClientModel client = session.clients().getClientById(realm, consent.getClientId());
+            return client == null ? null : new UserConsentModel(client, consent.getGrantedClientScopes().stream()
+                    .map(UserConsentClientScopeEntity::getScopeId).map(id -> session.clientScopes().getClientScopeById(realm, id))
+                    .filter(Objects::nonNull).collect(Collectors.toSet()), consent.getCreatedDate(), consent.getLastUpdatedDate());
+        }).filter(Objects::nonNull);
+    }
+
+    @Override
+    public boolean revokeConsentForClient(RealmModel realm, String userId, String clientInternalId) {
+        List<UserConsentEntity> consents = consents(userId).filter(consent -> consent.getClientId().equals(clientInternalId)).toList();
+        consents.forEach(em::remove);
+        return !consents.isEmpty();
+    }
+
+    private Stream<UserConsentEntity> consents(String userId) {
+        return em.createQuery("select c from UserConsentEntity c where c.user.id = :user", UserConsentEntity.class)
+                .setParameter("user", userId).getResultList().stream();
     }
 
     /** Removes the users of a realm, in bulk. */

@@ -35,6 +35,7 @@ public class UserRepresentation {
     private Integer notBefore;
     private Map<String, Boolean> access;
     private Set<String> disableableCredentialTypes;
+    private UserProfileMetadata userProfileMetadata;
 
     public String getId() {
         return id;
@@ -202,5 +203,13 @@ public class UserRepresentation {
 
     public void setDisableableCredentialTypes(Set<String> disableableCredentialTypes) {
         this.disableableCredentialTypes = disableableCredentialTypes;
+    }
+
+    public UserProfileMetadata getUserProfileMetadata() {
+        return userProfileMetadata;
+    }
+
+    public void setUserProfileMetadata(UserProfileMetadata userProfileMetadata) {
+        this.userProfileMetadata = userProfileMetadata;
     }
 }

@@ -7,6 +7,11 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Stream;
+
+import jakarta.ws.rs.core.UriBuilder;
 
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
@@ -18,7 +23,8 @@ import org.keycloak.representations.adapters.action.GlobalRequestResult;
 
 /**
  * Sends admin actions to the clients that have an admin URL, as a JWS signed with the realm's key: the not-before
- * time ({@code k_push_not_before}) and the logout of all sessions ({@code k_logout}).
+ * time ({@code k_push_not_before}), the logout of all sessions ({@code k_logout}) and the availability test
+ * ({@code k_test_available}); a client with registered cluster nodes gets them at each node.
  */
 public class ResourceAdminManager {
 
@@ -31,31 +37,47 @@ public class ResourceAdminManager {
     }
 
     public GlobalRequestResult pushRealmRevocationPolicy(RealmModel realm) {
-        return send(realm, "k_push_not_before", "PUSH_NOT_BEFORE");
+        return send(realm, session.clients().getClientsStream(realm, null, null), "k_push_not_before", "PUSH_NOT_BEFORE");
+    }
+
+    public GlobalRequestResult pushClientRevocationPolicy(RealmModel realm, ClientModel client) {
+        return send(realm, Stream.of(client), "k_push_not_before", "PUSH_NOT_BEFORE");
+    }
+
+    /** Asks each registered node of the client whether it is available; none are asked when it has none. */
+    public GlobalRequestResult testNodesAvailability(RealmModel realm, ClientModel client) {
+        return send(realm, client.getRegisteredNodes().isEmpty() ? Stream.empty() : Stream.of(client), "k_test_available",
+                "TEST_AVAILABLE");
     }
 
     /** Makes every token issued so far in the realm invalid, and tells the clients. */
     public GlobalRequestResult logoutAll(RealmModel realm) {
         realm.setNotBefore(TokenManager.currentTime());
-        return send(realm, "k_logout", "LOGOUT");
+        return send(realm, session.clients().getClientsStream(realm, null, null), "k_logout", "LOGOUT");
     }
 
-    private GlobalRequestResult send(RealmModel realm, String endpoint, String action) {
+    private GlobalRequestResult send(RealmModel realm, Stream<ClientModel> clients, String endpoint, String action) {
         GlobalRequestResult result = new GlobalRequestResult(new ArrayList<>(), new ArrayList<>());
-        session.clients().getClientsStream(realm, null, null).forEach(client -> {
-            String url = managementUrl(client);
-            if (url != null) {
-                JsonWebToken token = new JsonWebToken();
-                token.setOtherClaims("id", KeycloakModelUtils.generateId());
-                token.setOtherClaims("expiration", TokenManager.currentTime() + 30);
-                token.setOtherClaims("resource", client.getClientId());
-                token.setOtherClaims("action", action);
-                token.setOtherClaims("notBefore", Math.max(realm.getNotBefore(), client.getNotBefore()));
-                boolean sent = post(url.replaceFirst("/$", "") + "/" + endpoint, session.tokens().encode(token));
-                (sent ? result.successRequests() : result.failedRequests()).add(url);
-            }
-        });
+        clients.forEach(client -> managementUrls(client).forEach(url -> {
+            JsonWebToken token = new JsonWebToken();
+            token.setOtherClaims("id", KeycloakModelUtils.generateId());
+            token.setOtherClaims("expiration", TokenManager.currentTime() + 30);
+            token.setOtherClaims("resource", client.getClientId());
+            token.setOtherClaims("action", action);
+            token.setOtherClaims("notBefore", Math.max(realm.getNotBefore(), client.getNotBefore()));
+            boolean sent = post(url.replaceFirst("/$", "") + "/" + endpoint, session.tokens().encode(token));
+            (sent ? result.successRequests() : result.failedRequests()).add(url);
+        }));
         return result;
+    }
+
+    /** The client's admin URL with the host of each of its registered nodes, or alone when it has none. */
+    private List<String> managementUrls(ClientModel client) {
+        String url = managementUrl(client);
+        Set<String> nodes = client.getRegisteredNodes().keySet();
+        return url == null ? List.of() : nodes.isEmpty() ? List.of(url) : nodes.stream()
+                .map(node -> UriBuilder.fromUri(url.replace("${application.session.host}", node)).host(node).build().toString())
+                .toList();
     }
 
     /** The client's admin URL, a relative one resolved against its root URL; null when it has none. */

@@ -92,7 +92,9 @@ public final class OIDCProtocolMappers {
                         address.put(part, value);
                     }
                 }
-                token.getOtherClaims().put("address", address);
+                if (!address.isEmpty()) {
+                    token.getOtherClaims().put("address", address);
+                }
             }
             case "oidc-usermodel-realm-role-mapper" -> roles(token, claim == null ? "realm_access.roles" : claim, null, config, context);
             case "oidc-usermodel-client-role-mapper" -> roles(token, claim == null ? "resource_access.${client_id}.roles" : claim,
@@ -104,7 +106,7 @@ public final class OIDCProtocolMappers {
             case "oidc-acr-mapper" -> token.setAcr("1");
             case "oidc-audience-mapper" -> {
                 String audience = config.get("included.client.audience");
-                if (audience == null) {
+                if (audience == null || audience.isEmpty()) {
                     audience = config.get("included.custom.audience");
                 }
                 if (audience != null && !audience.isEmpty()) {

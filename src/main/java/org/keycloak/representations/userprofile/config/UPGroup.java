@@ -1,5 +1,7 @@
 package org.keycloak.representations.userprofile.config;
 
+import java.util.Map;
+
 /**
  * A group of user profile attributes, shown together.
  */
@@ -8,6 +10,7 @@ public class UPGroup {
     private String name;
     private String displayHeader;
     private String displayDescription;
+    private Map<String, Object> annotations;
 
     public UPGroup() {
     }
@@ -40,5 +43,13 @@ public class UPGroup {
 
     public void setDisplayDescription(String displayDescription) {
         this.displayDescription = displayDescription;
+    }
+
+    public Map<String, Object> getAnnotations() {
+        return annotations;
+    }
+
+    public void setAnnotations(Map<String, Object> annotations) {
+        this.annotations = annotations;
     }
 }

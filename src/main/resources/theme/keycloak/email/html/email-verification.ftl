@@ -1,0 +1,1 @@
+<html><body>${msg("emailVerificationBodyHtml", link, linkExpiration, realmName, linkExpirationFormatter(linkExpiration))}</body></html>

@@ -1,0 +1,1 @@
+<html><body>${msg("passwordResetBodyHtml", link, linkExpiration, realmName, linkExpirationFormatter(linkExpiration))}</body></html>
