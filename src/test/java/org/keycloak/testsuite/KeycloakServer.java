@@ -23,7 +23,7 @@ public final class KeycloakServer {
 
     public static final String ADMIN = "admin";
     public static final String ADMIN_PASSWORD = "admin-password";
-    private static final HttpClient CLIENT = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build();
+    static final HttpClient CLIENT = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build();
     private static final ObjectMapper JSON = new ObjectMapper();
     private static String baseUrl;
 
