@@ -248,6 +248,18 @@ public interface RealmModel extends RoleContainerModel {
 
     void removeAuthenticatorExecution(AuthenticationExecutionModel model);
 
+    Stream<AuthenticatorConfigModel> getAuthenticatorConfigsStream();
+
+    AuthenticatorConfigModel getAuthenticatorConfigById(String id);
+
+    AuthenticatorConfigModel getAuthenticatorConfigByAlias(String alias);
+
+    AuthenticatorConfigModel addAuthenticatorConfig(AuthenticatorConfigModel model);
+
+    void updateAuthenticatorConfig(AuthenticatorConfigModel model);
+
+    void removeAuthenticatorConfig(AuthenticatorConfigModel model);
+
     /** The flows bound to the realm, by their attribute: {@code browserFlow}, {@code directGrantFlow}, ... */
     default AuthenticationFlowModel getBoundFlow(String binding) {
         String id = getAttribute(binding);
@@ -291,6 +303,33 @@ public interface RealmModel extends RoleContainerModel {
     void updateRequiredActionProvider(RequiredActionProviderModel model);
 
     void removeRequiredActionProvider(RequiredActionProviderModel model);
+
+    /** The identity providers, by alias. */
+    Stream<IdentityProviderModel> getIdentityProvidersStream();
+
+    IdentityProviderModel getIdentityProviderByAlias(String alias);
+
+    /** Stores the identity provider, and gives the model its internal id. */
+    void addIdentityProvider(IdentityProviderModel identityProvider);
+
+    /** Updates the identity provider of the model's internal id; its mappers and the users' links follow a new alias. */
+    void updateIdentityProvider(IdentityProviderModel identityProvider);
+
+    /** Removes the identity provider with its mappers and the users' links to it. */
+    void removeIdentityProviderByAlias(String alias);
+
+    Stream<IdentityProviderMapperModel> getIdentityProviderMappersStream();
+
+    /** The mappers of an identity provider (its alias). */
+    Stream<IdentityProviderMapperModel> getIdentityProviderMappersByAliasStream(String brokerAlias);
+
+    IdentityProviderMapperModel getIdentityProviderMapperById(String id);
+
+    IdentityProviderMapperModel addIdentityProviderMapper(IdentityProviderMapperModel model);
+
+    void updateIdentityProviderMapper(IdentityProviderMapperModel model);
+
+    void removeIdentityProviderMapper(IdentityProviderMapperModel model);
 
     /** The groups every new user joins. */
     Stream<GroupModel> getDefaultGroupsStream();

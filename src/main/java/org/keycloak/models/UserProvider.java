@@ -56,6 +56,12 @@ public interface UserProvider extends Provider {
 
     Stream<UserConsentModel> getConsentsStream(RealmModel realm, String userId);
 
+    /** Stores the user's consent to its client, with its granted client scopes; created and updated now. */
+    void addConsent(RealmModel realm, String userId, UserConsentModel consent);
+
+    /** Sets the granted client scopes of the user's consent to its client; updated now. */
+    void updateConsent(RealmModel realm, String userId, UserConsentModel consent);
+
     /** Removes the user's consent to the client (its id); whether there was one. */
     boolean revokeConsentForClient(RealmModel realm, String userId, String clientInternalId);
 }

@@ -75,6 +75,10 @@ public class KeycloakProcessor$configureKeycloakSessionFactory343981823 implemen
         factories13.put("jpa", org.keycloak.models.jpa.JpaRealmProvider.Factory.class);
         factories.put(org.keycloak.models.GroupProvider.class, factories13);
         spis.put(org.keycloak.models.GroupProvider.class, "group");
+        HashMap factories14 = new HashMap();
+        factories14.put("infinispan", org.keycloak.models.sessions.infinispan.InfinispanAuthenticationSessionProvider.Factory.class);
+        factories.put(org.keycloak.sessions.AuthenticationSessionProvider.class, factories14);
+        spis.put(org.keycloak.sessions.AuthenticationSessionProvider.class, "authenticationSessions");
         keycloakRecorder.configSessionFactory((Map) factories, (Map) spis);
     }
 

@@ -18,6 +18,7 @@ import org.keycloak.models.SubjectCredentialManager;
 import org.keycloak.models.jpa.entities.CredentialEntity;
 import org.keycloak.models.jpa.entities.UserEntity;
 import org.keycloak.models.utils.KeycloakModelUtils;
+import org.keycloak.storage.ldap.LDAPStorageProvider;
 
 /**
  * The credentials of a user, in the database: a new one comes after the others by priority.
@@ -61,8 +62,13 @@ class JpaCredentialManager implements SubjectCredentialManager {
         return Arrays.stream(inputs).allMatch(this::isValid);
     }
 
+    /** A password of a user imported from LDAP is checked there first. */
     private boolean isValid(CredentialInput input) {
         String response = input.getChallengeResponse();
+        if (response != null && CredentialModel.PASSWORD.equals(input.getType())
+                && LDAPStorageProvider.validPassword(realm, user.getFederationLink(), user.getUsername(), response)) {
+            return true;
+        }
         return response != null && getStoredCredentialsByTypeStream(input.getType()).anyMatch(credential -> switch (credential.getType()) {
             case CredentialModel.PASSWORD -> PasswordCredentialProvider.verify(response, credential);
             case CredentialModel.OTP -> {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -13,6 +14,7 @@ import jakarta.persistence.TypedQuery;
 
 import org.keycloak.connections.jpa.JpaConnectionProvider;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.FederatedIdentityModel;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
@@ -29,6 +31,7 @@ import org.keycloak.models.jpa.entities.UserConsentEntity;
 import org.keycloak.models.jpa.entities.UserEntity;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.provider.ProviderFactory;
+import org.keycloak.storage.ldap.LDAPStorageProvider;
 
 /**
  * The users, in the database; usernames and e-mails are kept in lower case.
@@ -80,16 +83,19 @@ public class JpaUserProvider implements UserProvider {
         return user == null || !user.getRealmId().equals(realm.getId()) ? null : new UserAdapter(session, user);
     }
 
+    /** The user with the username, or the one that the realm's LDAP storages find; see {@link LDAPStorageProvider#lookup}. */
     @Override
     public UserModel getUserByUsername(RealmModel realm, String username) {
-        return first(users("u.username = :value", realm, username.toLowerCase()));
+        return LDAPStorageProvider.lookup(session, realm, first(users("u.username = :value", realm, username.toLowerCase())),
+                UserModel.USERNAME, username);
     }
 
-    /** The user with the e-mail, unless several have it. */
+    /** The user with the e-mail, unless several have it; else the one that the realm's LDAP storages find. */
     @Override
     public UserModel getUserByEmail(RealmModel realm, String email) {
         List<UserEntity> users = users("u.email = :value", realm, email.toLowerCase()).setMaxResults(2).getResultList();
-        return users.size() == 1 ? new UserAdapter(session, users.get(0)) : null;
+        return LDAPStorageProvider.lookup(session, realm, users.size() == 1 ? new UserAdapter(session, users.get(0)) : null,
+                UserModel.EMAIL, email);
     }
 
     @Override
@@ -226,6 +232,37 @@ public class JpaUserProvider implements UserProvider {
                     .map(UserConsentClientScopeEntity::getScopeId).map(id -> session.clientScopes().getClientScopeById(realm, id))
                     .filter(Objects::nonNull).collect(Collectors.toSet()), consent.getCreatedDate(), consent.getLastUpdatedDate());
         }).filter(Objects::nonNull);
+    }
+
+    @Override
+    public void addConsent(RealmModel realm, String userId, UserConsentModel consent) {
+        UserConsentEntity entity = new UserConsentEntity();
+        entity.setId(KeycloakModelUtils.generateId());
+        entity.setUser(em.getReference(UserEntity.class, userId));
+        entity.setClientId(consent.client().getId());
+        entity.setCreatedDate(System.currentTimeMillis());
+        em.persist(entity);
+        grant(entity, consent);
+    }
+
+    @Override
+    public void updateConsent(RealmModel realm, String userId, UserConsentModel consent) {
+        consents(userId).filter(entity -> entity.getClientId().equals(consent.client().getId())).findFirst()
+                .ifPresent(entity -> grant(entity, consent));
+    }
+
+    /** Keeps the consent's rows of the scopes still granted (no delete and insert of one key), adds the new ones. */
+    private void grant(UserConsentEntity entity, UserConsentModel consent) {
+        Set<String> ids = consent.grantedClientScopes().stream().map(ClientScopeModel::getId).collect(Collectors.toSet());
+        entity.getGrantedClientScopes().removeIf(scope -> !ids.remove(scope.getScopeId()));
+        for (String id : ids) {
+            UserConsentClientScopeEntity scope = new UserConsentClientScopeEntity();
+            scope.setUserConsent(entity);
+            scope.setScopeId(id);
+            em.persist(scope);
+            entity.getGrantedClientScopes().add(scope);
+        }
+        entity.setLastUpdatedDate(System.currentTimeMillis());
     }
 
     @Override

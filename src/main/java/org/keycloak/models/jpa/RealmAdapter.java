@@ -3,6 +3,7 @@ package org.keycloak.models.jpa;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
@@ -13,19 +14,26 @@ import java.util.stream.Stream;
 import org.keycloak.component.ComponentModel;
 import org.keycloak.models.AuthenticationExecutionModel;
 import org.keycloak.models.AuthenticationFlowModel;
+import org.keycloak.models.AuthenticatorConfigModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.GroupModel;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.RequiredActionProviderModel;
 import org.keycloak.models.RoleModel;
 import org.keycloak.models.jpa.entities.AuthenticationExecutionEntity;
 import org.keycloak.models.jpa.entities.AuthenticationFlowEntity;
+import org.keycloak.models.jpa.entities.AuthenticatorConfigEntity;
 import org.keycloak.models.jpa.entities.ClientEntity;
 import org.keycloak.models.jpa.entities.ComponentConfigEntity;
 import org.keycloak.models.jpa.entities.ComponentEntity;
 import org.keycloak.models.jpa.entities.DefaultClientScopeRealmMappingEntity;
+import org.keycloak.models.jpa.entities.FederatedIdentityEntity;
+import org.keycloak.models.jpa.entities.IdentityProviderEntity;
+import org.keycloak.models.jpa.entities.IdentityProviderMapperEntity;
 import org.keycloak.models.jpa.entities.RealmAttributeEntity;
 import org.keycloak.models.jpa.entities.RealmEntity;
 import org.keycloak.models.jpa.entities.RealmLocalizationTextsEntity;
@@ -294,8 +302,8 @@ public class RealmAdapter extends JpaAdapter implements RealmModel {
 
     @Override
     public AuthenticationFlowModel getAuthenticationFlowById(String id) {
-        AuthenticationFlowEntity flow = em.find(AuthenticationFlowEntity.class, id);
-        return flow == null ? null : toModel(flow);
+        AuthenticationFlowEntity flow = id == null ? null : em.find(AuthenticationFlowEntity.class, id);
+        return flow == null || !flow.getRealm().getId().equals(getId()) ? null : toModel(flow);
     }
 
     /** Stores the flow, and gives the model its id. */
@@ -352,8 +360,8 @@ public class RealmAdapter extends JpaAdapter implements RealmModel {
 
     @Override
     public AuthenticationExecutionModel getAuthenticationExecutionById(String id) {
-        AuthenticationExecutionEntity execution = em.find(AuthenticationExecutionEntity.class, id);
-        return execution == null ? null : toModel(execution);
+        AuthenticationExecutionEntity execution = id == null ? null : em.find(AuthenticationExecutionEntity.class, id);
+        return execution == null || !execution.getRealm().getId().equals(getId()) ? null : toModel(execution);
     }
 
     /** Stores the execution in its parent flow, and gives the model its id. */
@@ -406,6 +414,62 @@ public class RealmAdapter extends JpaAdapter implements RealmModel {
         model.setAuthenticatorFlow(entity.isAuthenticatorFlow());
         model.setRequirement(entity.getRequirement() == null ? null : AuthenticationExecutionModel.Requirement.valueOf(entity.getRequirement()));
         model.setPriority(entity.getPriority());
+        return model;
+    }
+
+    @Override
+    public Stream<AuthenticatorConfigModel> getAuthenticatorConfigsStream() {
+        return realm.getAuthenticators().stream().map(RealmAdapter::toModel);
+    }
+
+    @Override
+    public AuthenticatorConfigModel getAuthenticatorConfigById(String id) {
+        AuthenticatorConfigEntity config = id == null ? null : em.find(AuthenticatorConfigEntity.class, id);
+        return config == null || !config.getRealm().getId().equals(getId()) ? null : toModel(config);
+    }
+
+    @Override
+    public AuthenticatorConfigModel getAuthenticatorConfigByAlias(String alias) {
+        return getAuthenticatorConfigsStream().filter(config -> Objects.equals(config.getAlias(), alias)).findFirst().orElse(null);
+    }
+
+    /** Stores the config, and gives the model its id. */
+    @Override
+    public AuthenticatorConfigModel addAuthenticatorConfig(AuthenticatorConfigModel model) {
+        AuthenticatorConfigEntity config = new AuthenticatorConfigEntity();
+        config.setId(model.getId() == null ? KeycloakModelUtils.generateId() : model.getId());
+        config.setRealm(realm);
+        fill(config, model);
+        em.persist(config);
+        realm.getAuthenticators().add(config);
+        model.setId(config.getId());
+        return model;
+    }
+
+    @Override
+    public void updateAuthenticatorConfig(AuthenticatorConfigModel model) {
+        AuthenticatorConfigEntity config = em.find(AuthenticatorConfigEntity.class, model.getId());
+        if (config != null) {
+            fill(config, model);
+        }
+    }
+
+    @Override
+    public void removeAuthenticatorConfig(AuthenticatorConfigModel model) {
+        remove(realm.getAuthenticators(), config -> config.getId().equals(model.getId()));
+    }
+
+    private static void fill(AuthenticatorConfigEntity config, AuthenticatorConfigModel model) {
+        config.setAlias(model.getAlias());
+        config.getConfig().clear();
+        config.getConfig().putAll(model.getConfig());
+    }
+
+    private static AuthenticatorConfigModel toModel(AuthenticatorConfigEntity entity) {
+        AuthenticatorConfigModel model = new AuthenticatorConfigModel();
+        model.setId(entity.getId());
+        model.setAlias(entity.getAlias());
+        model.setConfig(new HashMap<>(entity.getConfig()));
         return model;
     }
 
@@ -466,6 +530,157 @@ public class RealmAdapter extends JpaAdapter implements RealmModel {
         model.setEnabled(entity.isEnabled());
         model.setDefaultAction(entity.isDefaultAction());
         model.setPriority(entity.getPriority());
+        model.setConfig(new HashMap<>(entity.getConfig()));
+        return model;
+    }
+
+    @Override
+    public Stream<IdentityProviderModel> getIdentityProvidersStream() {
+        return realm.getIdentityProviders().stream().map(RealmAdapter::toModel).sorted(Comparator.comparing(IdentityProviderModel::getAlias));
+    }
+
+    @Override
+    public IdentityProviderModel getIdentityProviderByAlias(String alias) {
+        return getIdentityProvidersStream().filter(idp -> idp.getAlias().equals(alias)).findFirst().orElse(null);
+    }
+
+    @Override
+    public void addIdentityProvider(IdentityProviderModel model) {
+        IdentityProviderEntity idp = new IdentityProviderEntity();
+        idp.setInternalId(model.getInternalId() == null ? KeycloakModelUtils.generateId() : model.getInternalId());
+        idp.setRealm(realm);
+        fill(idp, model);
+        em.persist(idp);
+        realm.getIdentityProviders().add(idp);
+        model.setInternalId(idp.getInternalId());
+    }
+
+    @Override
+    public void updateIdentityProvider(IdentityProviderModel model) {
+        realm.getIdentityProviders().stream().filter(idp -> idp.getInternalId().equals(model.getInternalId())).findFirst().ifPresent(idp -> {
+            String alias = idp.getAlias();
+            if (!alias.equals(model.getAlias())) {
+                realm.getIdentityProviderMappers().stream().filter(mapper -> alias.equals(mapper.getIdentityProviderAlias()))
+                        .forEach(mapper -> mapper.setIdentityProviderAlias(model.getAlias()));
+                // the alias is part of a link's key: a new link replaces the old one
+                links(alias).forEach(link -> {
+                    FederatedIdentityEntity moved = new FederatedIdentityEntity();
+                    moved.setUser(link.getUser());
+                    moved.setIdentityProvider(model.getAlias());
+                    moved.setUserId(link.getUserId());
+                    moved.setUserName(link.getUserName());
+                    moved.setRealmId(link.getRealmId());
+                    moved.setToken(link.getToken());
+                    em.remove(link);
+                    em.persist(moved);
+                });
+            }
+            fill(idp, model);
+        });
+    }
+
+    @Override
+    public void removeIdentityProviderByAlias(String alias) {
+        remove(realm.getIdentityProviderMappers(), mapper -> alias.equals(mapper.getIdentityProviderAlias()));
+        links(alias).forEach(em::remove);
+        remove(realm.getIdentityProviders(), idp -> idp.getAlias().equals(alias));
+    }
+
+    /** The users' links to an identity provider of the realm. */
+    private List<FederatedIdentityEntity> links(String alias) {
+        return em.createQuery("select f from FederatedIdentityEntity f where f.realmId = :realm and f.identityProvider = :alias",
+                FederatedIdentityEntity.class).setParameter("realm", getId()).setParameter("alias", alias).getResultList();
+    }
+
+    private static void fill(IdentityProviderEntity idp, IdentityProviderModel model) {
+        idp.setAlias(model.getAlias());
+        idp.setDisplayName(model.getDisplayName());
+        idp.setProviderId(model.getProviderId());
+        idp.setEnabled(model.isEnabled());
+        idp.setTrustEmail(model.isTrustEmail());
+        idp.setStoreToken(model.isStoreToken());
+        idp.setAddReadTokenRoleOnCreate(model.isAddReadTokenRoleOnCreate());
+        idp.setAuthenticateByDefault(model.isAuthenticateByDefault());
+        idp.setLinkOnly(model.isLinkOnly());
+        idp.setFirstBrokerLoginFlowId(model.getFirstBrokerLoginFlowId());
+        idp.setPostBrokerLoginFlowId(model.getPostBrokerLoginFlowId());
+        idp.getConfig().clear();
+        idp.getConfig().putAll(model.getConfig());
+    }
+
+    private static IdentityProviderModel toModel(IdentityProviderEntity entity) {
+        IdentityProviderModel model = new IdentityProviderModel();
+        model.setInternalId(entity.getInternalId());
+        model.setAlias(entity.getAlias());
+        model.setDisplayName(entity.getDisplayName());
+        model.setProviderId(entity.getProviderId());
+        model.setEnabled(entity.isEnabled());
+        model.setTrustEmail(entity.isTrustEmail());
+        model.setStoreToken(entity.isStoreToken());
+        model.setAddReadTokenRoleOnCreate(entity.isAddReadTokenRoleOnCreate());
+        model.setAuthenticateByDefault(entity.isAuthenticateByDefault());
+        model.setLinkOnly(entity.isLinkOnly());
+        model.setFirstBrokerLoginFlowId(entity.getFirstBrokerLoginFlowId());
+        model.setPostBrokerLoginFlowId(entity.getPostBrokerLoginFlowId());
+        model.setConfig(new HashMap<>(entity.getConfig()));
+        return model;
+    }
+
+    /** The mappers by name. */
+    @Override
+    public Stream<IdentityProviderMapperModel> getIdentityProviderMappersStream() {
+        return realm.getIdentityProviderMappers().stream().map(RealmAdapter::toModel)
+                .sorted(Comparator.comparing(IdentityProviderMapperModel::getName, Comparator.nullsLast(Comparator.naturalOrder())));
+    }
+
+    @Override
+    public Stream<IdentityProviderMapperModel> getIdentityProviderMappersByAliasStream(String brokerAlias) {
+        return getIdentityProviderMappersStream().filter(mapper -> Objects.equals(mapper.getIdentityProviderAlias(), brokerAlias));
+    }
+
+    @Override
+    public IdentityProviderMapperModel getIdentityProviderMapperById(String id) {
+        return getIdentityProviderMappersStream().filter(mapper -> mapper.getId().equals(id)).findFirst().orElse(null);
+    }
+
+    /** Stores the mapper, and gives the model its id. */
+    @Override
+    public IdentityProviderMapperModel addIdentityProviderMapper(IdentityProviderMapperModel model) {
+        IdentityProviderMapperEntity mapper = new IdentityProviderMapperEntity();
+        mapper.setId(model.getId() == null ? KeycloakModelUtils.generateId() : model.getId());
+        mapper.setRealm(realm);
+        fill(mapper, model);
+        em.persist(mapper);
+        realm.getIdentityProviderMappers().add(mapper);
+        model.setId(mapper.getId());
+        return model;
+    }
+
+    @Override
+    public void updateIdentityProviderMapper(IdentityProviderMapperModel model) {
+        realm.getIdentityProviderMappers().stream().filter(mapper -> mapper.getId().equals(model.getId())).findFirst()
+                .ifPresent(mapper -> fill(mapper, model));
+    }
+
+    @Override
+    public void removeIdentityProviderMapper(IdentityProviderMapperModel model) {
+        remove(realm.getIdentityProviderMappers(), mapper -> mapper.getId().equals(model.getId()));
+    }
+
+    private static void fill(IdentityProviderMapperEntity mapper, IdentityProviderMapperModel model) {
+        mapper.setName(model.getName());
+        mapper.setIdentityProviderAlias(model.getIdentityProviderAlias());
+        mapper.setIdentityProviderMapper(model.getIdentityProviderMapper());
+        mapper.getConfig().clear();
+        mapper.getConfig().putAll(model.getConfig());
+    }
+
+    private static IdentityProviderMapperModel toModel(IdentityProviderMapperEntity entity) {
+        IdentityProviderMapperModel model = new IdentityProviderMapperModel();
+        model.setId(entity.getId());
+        model.setName(entity.getName());
+        model.setIdentityProviderAlias(entity.getIdentityProviderAlias());
+        model.setIdentityProviderMapper(entity.getIdentityProviderMapper());
         model.setConfig(new HashMap<>(entity.getConfig()));
         return model;
     }

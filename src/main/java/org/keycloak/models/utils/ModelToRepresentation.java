@@ -12,6 +12,7 @@ import java.util.function.Consumer;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import jakarta.ws.rs.core.MultivaluedHashMap;
@@ -22,6 +23,8 @@ import org.keycloak.models.AuthenticationFlowModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.GroupModel;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ProtocolMapperModel;
 import org.keycloak.models.RealmModel;
@@ -35,6 +38,8 @@ import org.keycloak.representations.idm.ClientScopeRepresentation;
 import org.keycloak.representations.idm.ComponentExportRepresentation;
 import org.keycloak.representations.idm.ComponentRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
+import org.keycloak.representations.idm.IdentityProviderMapperRepresentation;
+import org.keycloak.representations.idm.IdentityProviderRepresentation;
 import org.keycloak.representations.idm.ProtocolMapperRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.RequiredActionProviderRepresentation;
@@ -72,7 +77,7 @@ public final class ModelToRepresentation {
             UserModel.EMAIL);
 
     /** The config values of components that are not shown. */
-    private static final Set<String> SECRET_CONFIG = Set.of("privateKey", "secret");
+    private static final Set<String> SECRET_CONFIG = Set.of("privateKey", "secret", "bindCredential");
 
     static {
         for (String setting : List.of("displayName", "displayNameHtml", "defaultSignatureAlgorithm=RS256",
@@ -183,6 +188,8 @@ public final class ModelToRepresentation {
             rep.setRequiredActions(realm.getRequiredActionProvidersStream().map(ModelToRepresentation::toRepresentation).toList());
             rep.setComponents(exportComponents(realm, realm.getId()));
             rep.setLocalizationTexts(realm.getRealmLocalizationTexts());
+            rep.setIdentityProviders(realm.getIdentityProvidersStream().map(idp -> json(toRepresentation(realm, idp))).toList());
+            rep.setIdentityProviderMappers(realm.getIdentityProviderMappersStream().map(mapper -> json(toRepresentation(mapper))).toList());
         }
         return rep;
     }
@@ -359,6 +366,35 @@ public final class ModelToRepresentation {
         return rep;
     }
 
+    /** The identity provider with its config as it is (secrets too); its flows are named by their aliases. */
+    public static IdentityProviderRepresentation toRepresentation(RealmModel realm, IdentityProviderModel idp) {
+        IdentityProviderRepresentation rep = new IdentityProviderRepresentation();
+        rep.setInternalId(idp.getInternalId());
+        rep.setAlias(idp.getAlias());
+        rep.setDisplayName(idp.getDisplayName());
+        rep.setProviderId(idp.getProviderId());
+        rep.setEnabled(idp.isEnabled());
+        rep.setTrustEmail(idp.isTrustEmail());
+        rep.setStoreToken(idp.isStoreToken());
+        rep.setAddReadTokenRoleOnCreate(idp.isAddReadTokenRoleOnCreate());
+        rep.setAuthenticateByDefault(idp.isAuthenticateByDefault());
+        rep.setLinkOnly(idp.isLinkOnly());
+        rep.setFirstBrokerLoginFlowAlias(flowAlias(realm, idp.getFirstBrokerLoginFlowId()));
+        rep.setPostBrokerLoginFlowAlias(flowAlias(realm, idp.getPostBrokerLoginFlowId()));
+        rep.setConfig(new HashMap<>(idp.getConfig()));
+        return rep;
+    }
+
+    public static IdentityProviderMapperRepresentation toRepresentation(IdentityProviderMapperModel mapper) {
+        IdentityProviderMapperRepresentation rep = new IdentityProviderMapperRepresentation();
+        rep.setId(mapper.getId());
+        rep.setName(mapper.getName());
+        rep.setIdentityProviderAlias(mapper.getIdentityProviderAlias());
+        rep.setIdentityProviderMapper(mapper.getIdentityProviderMapper());
+        rep.setConfig(new HashMap<>(mapper.getConfig()));
+        return rep;
+    }
+
     /** The path of the group: the names from its top-level ancestor, each after a slash. */
     public static String buildGroupPath(GroupModel group) {
         return (group.getParent() == null ? "" : buildGroupPath(group.getParent())) + "/" + group.getName();
@@ -415,6 +451,16 @@ public final class ModelToRepresentation {
         MultivaluedHashMap<String, String> masked = new MultivaluedHashMap<>(config);
         SECRET_CONFIG.stream().filter(masked::containsKey).forEach(name -> masked.putSingle(name, SECRET_VALUE));
         return masked;
+    }
+
+    private static String flowAlias(RealmModel realm, String flowId) {
+        AuthenticationFlowModel flow = flowId == null ? null : realm.getAuthenticationFlowById(flowId);
+        return flow == null ? null : flow.getAlias();
+    }
+
+    /** The realm representation holds identity providers and their mappers as JSON objects. */
+    private static Map<String, Object> json(Object rep) {
+        return JSON.convertValue(rep, new TypeReference<>() { });
     }
 
     private static List<ProtocolMapperRepresentation> mappers(Stream<ProtocolMapperModel> mappers) {

@@ -23,6 +23,8 @@ import org.keycloak.models.AuthenticationFlowModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.GroupModel;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ProtocolMapperContainerModel;
 import org.keycloak.models.ProtocolMapperModel;
@@ -39,6 +41,8 @@ import org.keycloak.representations.idm.ClientScopeRepresentation;
 import org.keycloak.representations.idm.ComponentExportRepresentation;
 import org.keycloak.representations.idm.ComponentRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
+import org.keycloak.representations.idm.IdentityProviderMapperRepresentation;
+import org.keycloak.representations.idm.IdentityProviderRepresentation;
 import org.keycloak.representations.idm.ProtocolMapperRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.RequiredActionProviderRepresentation;
@@ -99,6 +103,10 @@ public final class RepresentationToModel {
         });
         set(rep.getRoles(), roles -> importRoles(session, realm, roles));
         updateRealm(rep, realm, session);
+        forEach(rep.getIdentityProviders(), idp -> realm.addIdentityProvider(toModel(realm,
+                JSON.convertValue(idp, IdentityProviderRepresentation.class))));
+        forEach(rep.getIdentityProviderMappers(), mapper -> realm.addIdentityProviderMapper(toModel(
+                JSON.convertValue(mapper, IdentityProviderMapperRepresentation.class))));
         forEach(rep.getGroups(), group -> importGroup(realm, null, group, session));
         forEach(rep.getUsers(), userRep -> {
             UserModel user = session.users().getUserByUsername(realm, userRep.getUsername());
@@ -317,6 +325,41 @@ public final class RepresentationToModel {
         model.setName(rep.getName());
         model.setProtocol(rep.getProtocol());
         model.setProtocolMapper(rep.getProtocolMapper());
+        set(rep.getConfig(), config -> model.setConfig(new HashMap<>(config)));
+        return model;
+    }
+
+    /**
+     * An identity provider; its first broker login flow is the realm's {@code first broker login} flow unless the
+     * representation names another.
+     */
+    public static IdentityProviderModel toModel(RealmModel realm, IdentityProviderRepresentation rep) {
+        IdentityProviderModel model = new IdentityProviderModel();
+        model.setInternalId(rep.getInternalId());
+        model.setAlias(rep.getAlias());
+        model.setDisplayName(rep.getDisplayName());
+        model.setProviderId(rep.getProviderId());
+        model.setEnabled(rep.isEnabled());
+        model.setTrustEmail(rep.isTrustEmail());
+        model.setStoreToken(rep.isStoreToken());
+        model.setAddReadTokenRoleOnCreate(rep.isAddReadTokenRoleOnCreate());
+        model.setAuthenticateByDefault(rep.isAuthenticateByDefault());
+        model.setLinkOnly(rep.isLinkOnly());
+        String firstFlow = rep.getFirstBrokerLoginFlowAlias() == null || rep.getFirstBrokerLoginFlowAlias().isBlank()
+                ? "first broker login" : rep.getFirstBrokerLoginFlowAlias();
+        model.setFirstBrokerLoginFlowId(found(realm.getFlowByAlias(firstFlow), "Flow", firstFlow).getId());
+        set(rep.getPostBrokerLoginFlowAlias(), alias -> model.setPostBrokerLoginFlowId(alias.isBlank() ? null
+                : found(realm.getFlowByAlias(alias), "Flow", alias).getId()));
+        set(rep.getConfig(), config -> model.setConfig(new HashMap<>(config)));
+        return model;
+    }
+
+    public static IdentityProviderMapperModel toModel(IdentityProviderMapperRepresentation rep) {
+        IdentityProviderMapperModel model = new IdentityProviderMapperModel();
+        model.setId(rep.getId());
+        model.setName(rep.getName());
+        model.setIdentityProviderAlias(rep.getIdentityProviderAlias());
+        model.setIdentityProviderMapper(rep.getIdentityProviderMapper());
         set(rep.getConfig(), config -> model.setConfig(new HashMap<>(config)));
         return model;
     }

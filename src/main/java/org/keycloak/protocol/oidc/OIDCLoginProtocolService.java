@@ -3,6 +3,8 @@ package org.keycloak.protocol.oidc;
 import java.util.List;
 import java.util.Objects;
 
+import freemarker.template.utility.StringUtil;
+
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.OPTIONS;
@@ -22,6 +24,10 @@ import org.keycloak.jose.jwk.JWK;
 import org.keycloak.jose.jwk.JWKBuilder;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.protocol.oidc.endpoints.AuthorizationEndpoint;
+import org.keycloak.protocol.oidc.endpoints.LoginStatusIframeEndpoint;
+import org.keycloak.protocol.oidc.endpoints.LogoutEndpoint;
+import org.keycloak.protocol.oidc.endpoints.ThirdPartyCookiesIframeEndpoint;
 import org.keycloak.protocol.oidc.endpoints.TokenEndpoint;
 import org.keycloak.protocol.oidc.endpoints.TokenRevocationEndpoint;
 import org.keycloak.protocol.oidc.endpoints.UserInfoEndpoint;
@@ -86,16 +92,16 @@ public class OIDCLoginProtocolService {
         return Cors.add(session.getContext().getHttpRequest(), Response.ok()).allowedMethods("GET").preflight().allowAllOrigins().build();
     }
 
-    // The endpoints below belong to the browser login, device, CIBA and PAR areas; until those come they answer 404.
+    // The browser login; the extensions of the CIBA and PAR areas answer 404 until those come.
 
     @Path("auth")
-    public Object auth() {
-        throw new NotFoundException();
+    public AuthorizationEndpoint auth() {
+        return new AuthorizationEndpoint(session, event());
     }
 
     @Path("registrations")
-    public Object registrations() {
-        throw new NotFoundException();
+    public AuthorizationEndpoint registrations() {
+        return new AuthorizationEndpoint(session, event()).register();
     }
 
     @GET
@@ -105,25 +111,30 @@ public class OIDCLoginProtocolService {
     }
 
     @Path("login-status-iframe.html")
-    public Object getLoginStatusIframe() {
-        throw new NotFoundException();
+    public LoginStatusIframeEndpoint getLoginStatusIframe() {
+        return new LoginStatusIframeEndpoint(session);
     }
 
     @Path("3p-cookies")
-    public Object thirdPartyCookiesCheck() {
-        throw new NotFoundException();
+    public ThirdPartyCookiesIframeEndpoint thirdPartyCookiesCheck() {
+        return new ThirdPartyCookiesIframeEndpoint(session);
     }
 
     @Path("logout")
-    public Object logout() {
-        throw new NotFoundException();
+    public LogoutEndpoint logout() {
+        return new LogoutEndpoint(session, event());
     }
 
+    /** The page of the {@code urn:ietf:wg:oauth:2.0:oob} redirect URI: the code to copy into the application, or the error. */
     @GET
     @Path("oauth/oob")
     public Response installedAppUrnCallback(@QueryParam("code") String code, @QueryParam("error") String error,
             @QueryParam("error_description") String errorDescription) {
-        throw new NotFoundException();
+        String title = StringUtil.XHTMLEnc(code != null ? "Success code" : "Error code: " + error);
+        String body = code != null ? "<p>Please copy this code and paste it into your application:</p><input id=\"code\" readonly value=\""
+                + StringUtil.XHTMLEnc(code) + "\">" : "<p id=\"error\">" + StringUtil.XHTMLEnc(String.valueOf(error)) + "</p>";
+        return Response.ok("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1 id=\"kc-page-title\">"
+                + title + "</h1><div id=\"kc-code\">" + body + "</div></body></html>", MediaType.TEXT_HTML_TYPE.withCharset("utf-8")).build();
     }
 
     @Path("ext/{extension}")

@@ -20,6 +20,7 @@ import org.keycloak.representations.IDToken;
 import org.keycloak.representations.JsonWebToken;
 import org.keycloak.representations.RefreshToken;
 import org.keycloak.services.ErrorResponseException;
+import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.Urls;
 import org.keycloak.services.util.DefaultClientSessionContext;
 
@@ -111,7 +112,8 @@ public class TokenManager {
                     .audience(accessToken.getIssuedFor()).subject(accessToken.getSubject()).type(ID).issuedFor(accessToken.getIssuedFor());
             idToken.setSessionState(userSession.getId());
             idToken.setSessionId(userSession.getId());
-            idToken.setAuth_time((long) userSession.getStarted());
+            String authTime = userSession.getNote(AuthenticationManager.AUTH_TIME);
+            idToken.setAuth_time(authTime != null ? Long.parseLong(authTime) : userSession.getStarted());
             String nonce = context.getClientSession().getNote(IDToken.NONCE);
             idToken.setNonce(nonce);
             idToken.setAccessTokenHash(HashUtils.accessTokenHash(algorithm == null ? realm.getDefaultSignatureAlgorithm() : algorithm,

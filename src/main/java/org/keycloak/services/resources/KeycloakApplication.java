@@ -7,7 +7,6 @@ import org.jboss.logging.Logger;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.models.RealmModel;
-import org.keycloak.models.RoleModel;
 import org.keycloak.models.UserCredentialModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.utils.KeycloakModelUtils;
@@ -53,12 +52,16 @@ public class KeycloakApplication extends Application {
         if (username == null || password == null || session.users().getUsersCount(master) > 0) {
             return;
         }
+        addAdminUser(session, master, username, password);
+        logger.infof("Added user '%s' to realm '%s'", username, MASTER_REALM);
+    }
+
+    /** Adds an enabled user with the password and the admin role to the master realm. */
+    public static void addAdminUser(KeycloakSession session, RealmModel master, String username, String password) {
         UserModel user = session.users().addUser(master, username);
         user.setEnabled(true);
         user.credentialManager().updateCredential(UserCredentialModel.password(password));
-        RoleModel admin = session.roles().getRealmRole(master, ADMIN_ROLE);
-        user.grantRole(admin);
-        logger.infof("Added user '%s' to realm '%s'", username, MASTER_REALM);
+        user.grantRole(session.roles().getRealmRole(master, ADMIN_ROLE));
     }
 
     protected void shutdown() {

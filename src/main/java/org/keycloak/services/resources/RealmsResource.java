@@ -13,6 +13,7 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.authorization.AuthorizationService;
+import org.keycloak.events.EventBuilder;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
@@ -91,12 +92,13 @@ public class RealmsResource {
         throw new NotFoundException();
     }
 
-    // The locators below reach services written by later issues; until then their paths answer 404.
-
     @Path("{realm}/login-actions")
     public LoginActionsService getLoginActionsService(@PathParam("realm") String name) {
-        return notWrittenYet();
+        RealmModel realm = realm(name);
+        return new LoginActionsService(session, new EventBuilder(realm, session));
     }
+
+    // The locators below reach services written by later issues; until then their paths answer 404.
 
     @Path("{realm}/clients-registrations")
     public ClientRegistrationService getClientsService(@PathParam("realm") String name) {

@@ -1,5 +1,11 @@
 package org.keycloak.protocol.oidc.endpoints;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
+import java.util.Map;
+
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.OPTIONS;
 import jakarta.ws.rs.POST;
@@ -59,6 +65,7 @@ public class TokenEndpoint {
                 throw new ErrorResponseException("invalid_request", "Missing form parameter: grant_type", Response.Status.BAD_REQUEST);
             }
             EventType type = switch (grantType) {
+                case OIDCLoginProtocol.AUTHORIZATION_CODE -> EventType.CODE_TO_TOKEN;
                 case OIDCLoginProtocol.PASSWORD -> EventType.LOGIN;
                 case OIDCLoginProtocol.CLIENT_CREDENTIALS -> EventType.CLIENT_LOGIN;
                 case OIDCLoginProtocol.REFRESH_TOKEN -> EventType.REFRESH_TOKEN;
@@ -72,6 +79,7 @@ public class TokenEndpoint {
             }
             event.detail(Details.CLIENT_AUTH_METHOD, processor.getClientAuthMethod());
             AccessTokenResponse response = switch (grantType) {
+                case OIDCLoginProtocol.AUTHORIZATION_CODE -> codeGrant();
                 case OIDCLoginProtocol.PASSWORD -> passwordGrant(processor);
                 case OIDCLoginProtocol.CLIENT_CREDENTIALS -> clientCredentialsGrant();
                 default -> refreshTokenGrant();
@@ -111,7 +119,78 @@ public class TokenEndpoint {
         BruteForceProtector.successfulLogin(session, realm, user);
         UserSessionModel userSession = session.sessions().createUserSession(realm, user, form.getFirst("username"),
                 session.getContext().getConnection().getRemoteAddr(), OIDCLoginProtocol.LOGIN_PROTOCOL, false, null, null);
-        return tokens(userSession, scope, true);
+        return tokens(clientSession(userSession), scope, true);
+    }
+
+    /**
+     * The tokens of an authorization code: code {@code <id>.<user session>.<client>}, used once (a second use ends
+     * the client session), of this client, with the redirect_uri of the request and the PKCE verifier of its challenge.
+     */
+    private AccessTokenResponse codeGrant() {
+        String code = form.getFirst(OIDCLoginProtocol.CODE);
+        if (code == null) {
+            throw error(Errors.INVALID_CODE, "invalid_request", "Missing parameter: code");
+        }
+        String[] parts = code.split("\\.", 3);
+        UserSessionModel userSession = parts.length < 3 ? null : session.sessions().getUserSession(realm, parts[1]);
+        if (userSession == null) {
+            throw error(Errors.INVALID_CODE, "invalid_grant", "Code not valid");
+        }
+        event.detail(Details.CODE_ID, parts[1]).session(parts[1]);
+        AuthenticatedClientSessionModel clientSession = userSession.getAuthenticatedClientSessionByClient(parts[2]);
+        Map<String, String> notes = session.singleUseObjects().remove(parts[0]);
+        if (notes == null || clientSession == null || !parts[1].equals(notes.get(OIDCLoginProtocol.USER_SESSION_ID))) {
+            if (clientSession != null) {
+                clientSession.detachFromUserSession();
+            }
+            throw error(Errors.INVALID_CODE, "invalid_grant", "Code not valid");
+        }
+        UserModel user = userSession.getUser();
+        event.user(user);
+        if (!user.isEnabled()) {
+            throw error(Errors.USER_DISABLED, "invalid_grant", "User disabled");
+        }
+        String redirectUri = notes.get(OIDCLoginProtocol.REDIRECT_URI);
+        if (redirectUri != null && !redirectUri.equals(form.getFirst(OIDCLoginProtocol.REDIRECT_URI))) {
+            throw error(Errors.INVALID_CODE, "invalid_grant", "Incorrect redirect_uri");
+        }
+        if (!client.getId().equals(parts[2])) {
+            throw error(Errors.INVALID_CODE, "invalid_grant", "Auth error");
+        }
+        if (!client.isStandardFlowEnabled()) {
+            throw error(Errors.NOT_ALLOWED, "unauthorized_client", "Client not allowed to exchange code");
+        }
+        checkPkce(notes.get(OIDCLoginProtocol.CODE_CHALLENGE), notes.get(OIDCLoginProtocol.CODE_CHALLENGE_METHOD));
+        String nonce = notes.get(OIDCLoginProtocol.NONCE);
+        if (nonce == null) {
+            clientSession.removeNote(OIDCLoginProtocol.NONCE);
+        } else {
+            clientSession.setNote(OIDCLoginProtocol.NONCE, nonce);
+        }
+        return tokens(clientSession, notes.get(OIDCLoginProtocol.SCOPE), true);
+    }
+
+    /** RFC 7636: the code_verifier must give the code's challenge, by S256 or plain. */
+    private void checkPkce(String challenge, String method) {
+        if (challenge == null) {
+            return;
+        }
+        String verifier = form.getFirst(OIDCLoginProtocol.CODE_VERIFIER);
+        if (verifier == null) {
+            throw error(Errors.CODE_VERIFIER_MISSING, "invalid_grant", "PKCE code verifier not specified");
+        }
+        if (!verifier.matches("[0-9a-zA-Z\\-._~]{43,128}")) {
+            throw error(Errors.INVALID_CODE_VERIFIER, "invalid_grant", "Invalid code verifier");
+        }
+        try {
+            String encoded = !"S256".equals(method) ? verifier : Base64.getUrlEncoder().withoutPadding()
+                    .encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII)));
+            if (!challenge.equals(encoded)) {
+                throw error(Errors.PKCE_VERIFICATION_FAILED, "invalid_grant", "PKCE verification failed");
+            }
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private AccessTokenResponse clientCredentialsGrant() {
@@ -133,14 +212,19 @@ public class TokenEndpoint {
         userSession.setNote("clientId", client.getClientId());
         userSession.setNote("clientHost", session.getContext().getConnection().getRemoteHost());
         userSession.setNote("clientAddress", address);
-        return tokens(userSession, scope, Boolean.parseBoolean(client.getAttribute("client_credentials.use_refresh_token")));
+        return tokens(clientSession(userSession), scope, Boolean.parseBoolean(client.getAttribute("client_credentials.use_refresh_token")));
     }
 
-    /** The client session of the user session, made offline when the scope asks for it, and its tokens. */
-    private AccessTokenResponse tokens(UserSessionModel userSession, String scope, boolean withRefreshToken) {
-        event.session(userSession);
+    private AuthenticatedClientSessionModel clientSession(UserSessionModel userSession) {
         AuthenticatedClientSessionModel clientSession = session.sessions().createClientSession(realm, client, userSession);
         clientSession.setProtocol(OIDCLoginProtocol.LOGIN_PROTOCOL);
+        return clientSession;
+    }
+
+    /** The tokens of the client session, made offline when the scope asks for it. */
+    private AccessTokenResponse tokens(AuthenticatedClientSessionModel clientSession, String scope, boolean withRefreshToken) {
+        UserSessionModel userSession = clientSession.getUserSession();
+        event.session(userSession);
         DefaultClientSessionContext context = DefaultClientSessionContext.fromClientSessionAndScopeParameter(clientSession, scope);
         if (context.isOfflineTokenRequested()) {
             if (context.getRoles().stream().noneMatch(role -> !role.isClientRole() && DefaultClientSessionContext.OFFLINE_ACCESS.equals(role.getName()))) {

@@ -682,13 +682,17 @@ public class RealmAdminResource {
         return new KeyResource(session, auth);
     }
 
-    /** The realm resources of extensions: the cache clearing ones. */
+    /** The realm resources of extensions: the cache clearing ones, client and user storage, the LDAP tests. */
     @Path("{extension}")
     public Object extension(@PathParam("extension") String extension) {
         return switch (extension) {
             case "clear-realm-cache" -> new ClearRealmCacheResource(session, auth, adminEvent);
             case "clear-user-cache" -> new ClearUserCacheResource(session, auth, adminEvent);
             case "clear-keys-cache" -> new ClearKeysCacheResource(session, auth, adminEvent);
+            case "client-storage" -> new ClientStorageProviderResource(auth);
+            case "testLDAPConnection" -> new TestLdapConnectionResource(session, auth);
+            case "ldap-server-capabilities" -> new LdapServerCapabilitiesResource(auth);
+            case "user-storage" -> new UserStorageProviderResource(session, auth, adminEvent);
             default -> throw new NotFoundException();
         };
     }
