@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -109,9 +110,14 @@ public final class OIDCLoginProtocol {
      * given; null when there is none.
      */
     public static String verifyRedirectUri(KeycloakSession session, ClientModel client, String redirectUri) {
+        return verifyRedirectUri(session, client, redirectUri, client.getRedirectUris());
+    }
+
+    /** The same check against other URIs of the client (its post-logout redirect URIs). */
+    public static String verifyRedirectUri(KeycloakSession session, ClientModel client, String redirectUri, Collection<String> uris) {
         String server = session.getContext().getUri().getBaseUri().toString().replaceFirst("/$", "");
         String root = client.getRootUrl() == null ? server : client.getRootUrl().replace("${authBaseUrl}", server).replace("${authAdminUrl}", server);
-        List<String> valid = client.getRedirectUris().stream().map(uri -> uri.startsWith("/") ? root + uri : uri).toList();
+        List<String> valid = uris.stream().map(uri -> uri.startsWith("/") ? root + uri : uri).toList();
         if (redirectUri == null) {
             return valid.size() == 1 && !valid.get(0).contains("*") ? valid.get(0) : null;
         }

@@ -263,15 +263,13 @@ public class LogoutEndpoint {
     }
 
     /** Whether the URI is one of the client's post logout redirect URIs ({@code ##}-separated; {@code +}: its redirect URIs). */
-    private static boolean isValidPostLogoutRedirectUri(ClientModel client, String uri) {
+    private boolean isValidPostLogoutRedirectUri(ClientModel client, String uri) {
         String attribute = client.getAttribute("post.logout.redirect.uris");
         Set<String> valid = new HashSet<>(attribute == null ? List.of() : Arrays.asList(attribute.split("##")));
         if (valid.remove("+")) {
             valid.addAll(client.getRedirectUris());
         }
-        String path = uri.split("[?#]", 2)[0] + "/";
-        return valid.stream().map(v -> v.startsWith("/") && client.getRootUrl() != null ? client.getRootUrl() + v : v)
-                .anyMatch(v -> v.endsWith("*") ? path.startsWith(v.substring(0, v.length() - 1)) : v.equals(uri));
+        return OIDCLoginProtocol.verifyRedirectUri(session, client, uri, valid) != null;
     }
 
     private Response error(String error, String message, Object... parameters) {
