@@ -59,6 +59,19 @@ class AdminFlowsTest {
         assertTrue(get(REALM + "/authentication/flows/strict/executions").toString().contains("\"requirement\":\"REQUIRED\""));
         assertEquals(201, status("POST", REALM + "/authentication/flows/strict/executions/execution", "{\"provider\":\"auth-cookie\"}"));
         assertTrue(get(REALM + "/authentication/authenticator-providers").toString().contains("auth-username-password-form"));
+        for (JsonNode execution : get(REALM + "/authentication/flows/strict/executions")) {
+            if (execution.path("displayName").asText().endsWith("Conditional OTP")) {
+                ((com.fasterxml.jackson.databind.node.ObjectNode) execution).put("requirement", "REQUIRED");
+                assertEquals(202, status("PUT", REALM + "/authentication/flows/strict/executions", execution.toString()));
+            }
+        }
+        assertEquals(204, status("PUT", REALM, "{\"browserFlow\":\"strict\"}"));
+        assertEquals(201, status("POST", REALM + "/users", "{\"username\":\"otto\",\"enabled\":true,\"credentials\":[{\"type\":\"password\",\"value\":\"pw\"}]}"));
+        Browser page = new Browser();
+        page.get("/realms/flows/protocol/openid-connect/auth?client_id=account-console&response_type=code&redirect_uri="
+                + java.net.URLEncoder.encode(KeycloakServer.baseUrl() + "/realms/flows/account/", java.nio.charset.StandardCharsets.UTF_8) + "&code_challenge=E9Melhoa2OwvFrEMTJguCHaoeK1t8URWbuGJSstw-cM&code_challenge_method=S256");
+        page.submit("username", "otto", "password", "pw");
+        assertTrue(page.last.body().contains("totp"), page.last.body());
     }
 
     @Test
