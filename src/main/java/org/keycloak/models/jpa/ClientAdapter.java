@@ -305,7 +305,8 @@ public class ClientAdapter extends ProtocolMapperContainerAdapter implements Cli
 
     @Override
     public String getAttribute(String name) {
-        return getAttributes().get(name);
+        return client.getAttributes().stream().filter(attribute -> attribute.getName().equals(name)).map(ClientAttributeEntity::getValue)
+                .findFirst().orElse(null);
     }
 
     @Override

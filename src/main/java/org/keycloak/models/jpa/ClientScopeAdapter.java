@@ -69,7 +69,8 @@ public class ClientScopeAdapter extends ProtocolMapperContainerAdapter implement
 
     @Override
     public String getAttribute(String name) {
-        return getAttributes().get(name);
+        return scope.getAttributes().stream().filter(attribute -> attribute.getName().equals(name)).map(ClientScopeAttributeEntity::getValue)
+                .findFirst().orElse(null);
     }
 
     @Override

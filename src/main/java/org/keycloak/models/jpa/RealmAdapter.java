@@ -89,7 +89,8 @@ public class RealmAdapter extends JpaAdapter implements RealmModel {
 
     @Override
     public String getAttribute(String name) {
-        return getAttributes().get(name);
+        return realm.getAttributes().stream().filter(attribute -> attribute.getName().equals(name)).map(RealmAttributeEntity::getValue)
+                .findFirst().orElse(null);
     }
 
     @Override
