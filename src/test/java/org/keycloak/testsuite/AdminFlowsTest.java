@@ -1,6 +1,7 @@
 package org.keycloak.testsuite;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.keycloak.testsuite.KeycloakServer.adminToken;
 import static org.keycloak.testsuite.KeycloakServer.call;
@@ -121,36 +122,116 @@ class AdminFlowsTest {
     }
 
     @Test
-    void ldapUsersAreTestedSynchronizedAndSignInByBind() throws Exception {
+    void identityProviderSettingsAreImportedAndSamlOnesExported() {
+        realm();
+        JsonNode imported = json(call("POST", REALM + "/identity-provider/import-config", adminToken(), "{\"providerId\":\"oidc\",\"fromUrl\":\""
+                + KeycloakServer.baseUrl() + "/realms/master/.well-known/openid-configuration\"}"));
+        assertEquals(KeycloakServer.baseUrl() + "/realms/master/protocol/openid-connect/token", imported.get("tokenUrl").asText());
+        assertEquals(400, status("POST", REALM + "/identity-provider/import-config", "{\"providerId\":\"oidc\",\"fromUrl\":\""
+                + KeycloakServer.baseUrl() + "/realms/none/.well-known/openid-configuration\"}"));
+        assertEquals(201, status("POST", REALM + "/identity-provider/instances", "{\"alias\":\"corp\",\"providerId\":\"saml\","
+                + "\"config\":{\"singleSignOnServiceUrl\":\"https://corp.test/sso\",\"wantAuthnRequestsSigned\":\"true\"}}"));
+        String descriptor = call("GET", REALM + "/identity-provider/instances/corp/export", adminToken(), null).body();
+        assertTrue(descriptor.contains("Location=\"" + KeycloakServer.baseUrl() + "/realms/flows/broker/corp/endpoint\""), descriptor);
+        assertTrue(descriptor.contains("<ds:X509Certificate>"));
+    }
+
+    /** An in-memory LDAP server with dc=example,dc=org, its people and groups, and user lou (password ldap-pw). */
+    private static InMemoryDirectoryServer ldap() throws Exception {
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=example,dc=org");
         config.addAdditionalBindCredentials("cn=admin", "secret");
         InMemoryDirectoryServer ldap = new InMemoryDirectoryServer(config);
         ldap.startListening();
+        ldap.add("dn: dc=example,dc=org", "objectClass: domain", "dc: example");
+        ldap.add("dn: ou=people,dc=example,dc=org", "objectClass: organizationalUnit", "ou: people");
+        ldap.add("dn: ou=groups,dc=example,dc=org", "objectClass: organizationalUnit", "ou: groups");
+        ldap.add("dn: uid=lou,ou=people,dc=example,dc=org", "objectClass: inetOrgPerson", "uid: lou", "cn: Lou Reed", "sn: Reed",
+                "givenName: Lou", "mail: lou@example.org", "userPassword: ldap-pw");
+        return ldap;
+    }
+
+    /** The id of a new ldap component of realm flows (READ_ONLY or WRITABLE) on the LDAP server. */
+    private static String ldapComponent(InMemoryDirectoryServer ldap, String editMode) {
+        HttpResponse<String> created = call("POST", REALM + "/components", adminToken(), "{\"name\":\"ldap\",\"providerId\":\"ldap\","
+                + "\"providerType\":\"org.keycloak.storage.UserStorageProvider\",\"config\":{\"connectionUrl\":[\"ldap://localhost:"
+                + ldap.getListenPort() + "\"],\"bindDn\":[\"cn=admin\"],\"bindCredential\":[\"secret\"],"
+                + "\"usersDn\":[\"ou=people,dc=example,dc=org\"],\"usernameLDAPAttribute\":[\"uid\"],\"rdnLDAPAttribute\":[\"uid\"],"
+                + "\"uuidLDAPAttribute\":[\"entryUUID\"],\"userObjectClasses\":[\"inetOrgPerson\"],\"editMode\":[\"" + editMode + "\"],"
+                + "\"enabled\":[\"true\"]}}");
+        assertEquals(201, created.statusCode(), created.body());
+        return created.headers().firstValue("Location").orElseThrow().replaceAll(".*/", "");
+    }
+
+    private static int ldapLogin(String username, String password) {
+        return KeycloakServer.postForm("/realms/flows/protocol/openid-connect/token", "grant_type", "password", "client_id", "admin-cli",
+                "username", username, "password", password).statusCode();
+    }
+
+    @Test
+    void ldapUsersAreTestedSynchronizedAndSignInByBind() throws Exception {
+        InMemoryDirectoryServer ldap = ldap();
         try {
-            ldap.add("dn: dc=example,dc=org", "objectClass: domain", "dc: example");
-            ldap.add("dn: ou=people,dc=example,dc=org", "objectClass: organizationalUnit", "ou: people");
-            ldap.add("dn: uid=lou,ou=people,dc=example,dc=org", "objectClass: inetOrgPerson", "uid: lou", "cn: Lou Reed", "sn: Reed",
-                    "givenName: Lou", "mail: lou@example.org", "userPassword: ldap-pw");
             realm();
             String url = "ldap://localhost:" + ldap.getListenPort();
             assertEquals(204, status("POST", REALM + "/testLDAPConnection", "{\"action\":\"testAuthentication\",\"connectionUrl\":\"" + url
                     + "\",\"bindDn\":\"cn=admin\",\"bindCredential\":\"secret\"}"));
             assertEquals(400, status("POST", REALM + "/testLDAPConnection", "{\"action\":\"testAuthentication\",\"connectionUrl\":\"" + url
                     + "\",\"bindDn\":\"cn=admin\",\"bindCredential\":\"wrong\"}"));
-            HttpResponse<String> created = call("POST", REALM + "/components", adminToken(), "{\"name\":\"ldap\",\"providerId\":\"ldap\","
-                    + "\"providerType\":\"org.keycloak.storage.UserStorageProvider\",\"config\":{\"connectionUrl\":[\"" + url + "\"],"
-                    + "\"bindDn\":[\"cn=admin\"],\"bindCredential\":[\"secret\"],\"usersDn\":[\"ou=people,dc=example,dc=org\"],"
-                    + "\"usernameLDAPAttribute\":[\"uid\"],\"rdnLDAPAttribute\":[\"uid\"],\"uuidLDAPAttribute\":[\"entryUUID\"],"
-                    + "\"userObjectClasses\":[\"inetOrgPerson\"],\"editMode\":[\"READ_ONLY\"],\"enabled\":[\"true\"]}}");
-            assertEquals(201, created.statusCode(), created.body());
-            String id = created.headers().firstValue("Location").orElseThrow().replaceAll(".*/", "");
+            String id = ldapComponent(ldap, "READ_ONLY");
 
             JsonNode sync = json(call("POST", REALM + "/user-storage/" + id + "/sync?action=triggerFullSync", adminToken(), null));
             assertEquals(1, sync.get("added").asInt());
             assertEquals("lou@example.org", get(REALM + "/users?username=lou").get(0).get("email").asText());
-            assertEquals(200, KeycloakServer.postForm("/realms/flows/protocol/openid-connect/token", "grant_type", "password",
-                    "client_id", "admin-cli", "username", "lou", "password", "ldap-pw").statusCode());
+            assertEquals(200, ldapLogin("lou", "ldap-pw"));
             assertEquals("ldap", get(REALM + "/user-storage/" + id + "/name").get("name").asText());
+        } finally {
+            ldap.shutDown(true);
+        }
+    }
+
+    @Test
+    void ldapGroupsSyncBothWaysAndUsersRemovedFromLdapGo() throws Exception {
+        InMemoryDirectoryServer ldap = ldap();
+        try {
+            ldap.add("dn: cn=band,ou=groups,dc=example,dc=org", "objectClass: groupOfNames", "cn: band", "member: uid=lou,ou=people,dc=example,dc=org");
+            realm();
+            String id = ldapComponent(ldap, "WRITABLE");
+            HttpResponse<String> mapper = call("POST", REALM + "/components", adminToken(), "{\"name\":\"groups\",\"providerId\":\"group-ldap-mapper\","
+                    + "\"providerType\":\"org.keycloak.storage.ldap.mappers.LDAPStorageMapper\",\"parentId\":\"" + id + "\","
+                    + "\"config\":{\"groups.dn\":[\"ou=groups,dc=example,dc=org\"],\"mode\":[\"WRITABLE\"]}}");
+            String sync = REALM + "/user-storage/" + id + "/mappers/" + mapper.headers().firstValue("Location").orElseThrow().replaceAll(".*/", "") + "/sync";
+
+            assertEquals(1, json(call("POST", sync + "?direction=fedToKeycloak", adminToken(), null)).get("added").asInt());
+            call("POST", REALM + "/user-storage/" + id + "/sync?action=triggerFullSync", adminToken(), null);
+            String lou = get(REALM + "/users?username=lou").get(0).get("id").asText();
+            assertEquals("band", get(REALM + "/users/" + lou + "/groups").get(0).get("name").asText());
+            assertEquals(201, status("POST", REALM + "/groups", "{\"name\":\"crew\"}"));
+            assertEquals(204, status("PUT", REALM + "/users/" + lou + "/groups/" + get(REALM + "/groups?search=crew").get(0).get("id").asText(), null));
+            call("POST", sync + "?direction=keycloakToFed", adminToken(), null);
+            assertEquals("uid=lou,ou=people,dc=example,dc=org", ldap.getEntry("cn=crew,ou=groups,dc=example,dc=org").getAttributeValue("member"));
+            assertEquals(400, status("POST", sync + "?direction=sideways", null));
+
+            ldap.delete("uid=lou,ou=people,dc=example,dc=org");
+            assertEquals(401, ldapLogin("lou", "ldap-pw"));
+            assertEquals(0, get(REALM + "/users?username=lou").size());
+        } finally {
+            ldap.shutDown(true);
+        }
+    }
+
+    @Test
+    void importedLdapUsersAreUnlinkedOrRemoved() throws Exception {
+        InMemoryDirectoryServer ldap = ldap();
+        try {
+            realm();
+            String storage = REALM + "/user-storage/" + ldapComponent(ldap, "READ_ONLY");
+            call("POST", storage + "/sync?action=triggerFullSync", adminToken(), null);
+            assertEquals(204, status("POST", storage + "/unlink-users", null));
+            assertFalse(get(REALM + "/users?username=lou").get(0).has("federationLink"));
+            call("DELETE", REALM + "/users/" + get(REALM + "/users?username=lou").get(0).get("id").asText(), adminToken(), null);
+            call("POST", storage + "/sync?action=triggerFullSync", adminToken(), null);
+            assertEquals(204, status("POST", storage + "/remove-imported-users", null));
+            assertEquals(0, get(REALM + "/users?username=lou").size());
         } finally {
             ldap.shutDown(true);
         }

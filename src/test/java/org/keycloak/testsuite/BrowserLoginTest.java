@@ -22,6 +22,8 @@ import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.keycloak.keys.DefaultKeyProviders;
+import org.keycloak.representations.idm.CertificateRepresentation;
 
 /**
  * The browser login: the authorization code flow and its pages, registration, reset, required actions, consent,
@@ -176,6 +178,24 @@ class BrowserLoginTest {
         assertTrue(browser.redirectParams().containsKey("code"));
         String user = json(call("GET", "/admin/realms/web/users?username=ann", adminToken(), null)).get(0).get("id").asText();
         assertEquals("app", json(call("GET", "/admin/realms/web/users/" + user + "/consents", adminToken(), null)).get(0).get("clientId").asText());
+        browser.get(auth(""));
+        assertTrue(browser.redirectParams().containsKey("code"));
+        browser.get(auth("&prompt=consent"));
+        assertTrue(browser.last.body().contains("accept"), browser.last.body());
+    }
+
+    @Test
+    void theHybridFlowPostsTheCodeAndAnIdTokenBoundToIt() throws Exception {
+        realm("", ",\"implicitFlowEnabled\":true");
+        login("");
+        browser.get(auth("&response_mode=form_post").replace("response_type=code", "response_type=code%20id_token"));
+        Matcher code = Pattern.compile("NAME=\"code\" VALUE=\"([^\"]+)\"").matcher(browser.last.body());
+        Matcher idToken = Pattern.compile("NAME=\"id_token\" VALUE=\"([^\"]+)\"").matcher(browser.last.body());
+        assertTrue(code.find() && idToken.find(), browser.last.body());
+        JsonNode claims = claims(idToken.group(1));
+        byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest(code.group(1).getBytes(StandardCharsets.US_ASCII));
+        assertEquals(Base64.getUrlEncoder().withoutPadding().encodeToString(java.util.Arrays.copyOf(hash, 16)), claims.get("c_hash").asText());
+        assertTrue(claims.has("s_hash"));
     }
 
     @Test
@@ -202,6 +222,35 @@ class BrowserLoginTest {
         assertEquals("login_required", browser.redirectParams().get("error"));
         assertEquals(400, browser.get("/realms/web/protocol/openid-connect/logout?id_token_hint=" + idToken
                 + "&post_logout_redirect_uri=https%3A%2F%2Fevil.test").statusCode());
+    }
+
+    @Test
+    void aLogoutTokenSignedWithTheRealmsKeyEndsTheSession() throws Exception {
+        realm("", "");
+        CertificateRepresentation key = DefaultKeyProviders.generateKeyPairCertificate("web", 2048);
+        assertEquals(201, call("POST", "/admin/realms/web/components", adminToken(), "{\"name\":\"known\",\"providerId\":\"rsa-generated\","
+                + "\"providerType\":\"org.keycloak.keys.KeyProvider\",\"config\":{\"priority\":[\"500\"],\"privateKey\":[\""
+                + key.getPrivateKey() + "\"],\"certificate\":[\"" + key.getCertificate() + "\"]}}").statusCode());
+        String kid = null;
+        for (JsonNode k : json(call("GET", "/admin/realms/web/keys", adminToken(), null)).get("keys")) {
+            kid = k.path("providerPriority").asInt() == 500 ? k.get("kid").asText() : kid;
+        }
+        login("");
+        String claims = "{\"iss\":\"" + KeycloakServer.baseUrl() + "/realms/web\",\"aud\":\"app\",\"iat\":" + System.currentTimeMillis() / 1000
+                + ",\"jti\":\"j1\",\"sid\":\"" + browser.redirectParams().get("session_state") + "\",\"events\":{\""
+                + "http://schemas.openid.net/event/backchannel-logout\":{}}}";
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String signed = base64.encodeToString(("{\"alg\":\"RS256\",\"kid\":\"" + kid + "\"}").getBytes()) + "."
+                + base64.encodeToString(claims.getBytes());
+        java.security.Signature rsa = java.security.Signature.getInstance("SHA256withRSA");
+        rsa.initSign(DefaultKeyProviders.privateKey(key.getPrivateKey()));
+        rsa.update(signed.getBytes());
+        String url = "/realms/web/protocol/openid-connect/logout/backchannel-logout";
+
+        assertEquals(400, KeycloakServer.postForm(url, "logout_token", signed + ".c2ln").statusCode());
+        assertEquals(200, KeycloakServer.postForm(url, "logout_token", signed + "." + base64.encodeToString(rsa.sign())).statusCode());
+        browser.get(auth("&prompt=none"));
+        assertEquals("login_required", browser.redirectParams().get("error"));
     }
 
     @Test

@@ -30,6 +30,7 @@ import jakarta.ws.rs.core.MediaType;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.Annotation;
+import java.lang.invoke.MethodType;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -305,6 +306,11 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             if (Collection.class.isAssignableFrom(declaredType)) {
                 single = false;
                 element = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[0];
+            }
+            if (element.isPrimitive()) {
+                // a primitive is read as its box, and is false or 0 when absent
+                element = MethodType.methodType(element).wrap().returnType();
+                defaultValue = defaultValue != null ? defaultValue : element == Boolean.class ? "false" : "0";
             }
             elementType = element.getName();
             converter = converter(element);

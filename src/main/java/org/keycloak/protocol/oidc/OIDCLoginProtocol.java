@@ -10,6 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -19,12 +20,14 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.events.EventBuilder;
+import org.keycloak.jose.jws.crypto.HashUtils;
 import org.keycloak.models.AuthenticatedClientSessionModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.representations.AccessTokenResponse;
+import org.keycloak.representations.IDToken;
 import org.keycloak.services.Urls;
 import org.keycloak.services.managers.AuthenticationSessionManager;
 import org.keycloak.services.util.DefaultClientSessionContext;
@@ -183,7 +186,17 @@ public final class OIDCLoginProtocol {
             AccessTokenResponse tokens = new TokenManager(session).createResponse(
                     DefaultClientSessionContext.fromClientSessionAndScopeParameter(clientSession, authSession.getClientNote(SCOPE)), event, false);
             if (hasValue(responseType, RESPONSE_TYPE_ID_TOKEN) && tokens.getIdToken() != null) {
-                params.put("id_token", tokens.getIdToken());
+                // the hybrid flow's ID token also binds the code and the state (c_hash, s_hash)
+                IDToken idToken = session.tokens().decode(tokens.getIdToken(), IDToken.class);
+                String algorithm = Objects.requireNonNullElse(client.getAttribute("access.token.signed.response.alg"),
+                        authSession.getRealm().getDefaultSignatureAlgorithm());
+                if (params.containsKey(CODE)) {
+                    idToken.setOtherClaims(IDToken.C_HASH, HashUtils.accessTokenHash(algorithm, params.get(CODE)));
+                }
+                if (params.containsKey(STATE)) {
+                    idToken.setOtherClaims("s_hash", HashUtils.accessTokenHash(algorithm, params.get(STATE)));
+                }
+                params.put("id_token", session.tokens().encode(idToken));
             }
             if (hasValue(responseType, TOKEN)) {
                 params.put("access_token", tokens.getToken());

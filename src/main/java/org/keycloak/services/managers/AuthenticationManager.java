@@ -185,9 +185,13 @@ public final class AuthenticationManager {
                 .filter(consent -> consent.client().getId().equals(authSession.getClient().getId())).findFirst().orElse(null);
     }
 
-    /** The client scopes of the request shown on the consent screen that the user has not granted to the client. */
+    /**
+     * The client scopes of the request shown on the consent screen that the user has not granted to the client; all of
+     * them with {@code prompt=consent}.
+     */
     public static List<ClientScopeModel> clientScopesToApprove(KeycloakSession session, AuthenticationSessionModel authSession) {
-        UserConsentModel consent = getConsent(session, authSession);
+        UserConsentModel consent = OIDCLoginProtocol.hasValue(authSession.getClientNote(OIDCLoginProtocol.PROMPT), "consent")
+                ? null : getConsent(session, authSession);
         Set<String> granted = consent == null ? Set.of() : consent.grantedClientScopes().stream().map(ClientScopeModel::getId).collect(Collectors.toSet());
         return DefaultClientSessionContext.resolveClientScopes(authSession.getClient(), DefaultClientSessionContext.parseScopeParameter(
                 authSession.getClientNote(OIDCLoginProtocol.SCOPE))).stream()
