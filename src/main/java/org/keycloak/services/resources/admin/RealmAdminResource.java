@@ -37,6 +37,7 @@ import jakarta.ws.rs.QueryParam;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.admin.ui.rest.AdminExtResource;
 import org.keycloak.connections.jpa.JpaConnectionProvider;
 import org.keycloak.email.EmailException;
 import org.keycloak.email.EmailSender;
@@ -693,6 +694,7 @@ public class RealmAdminResource {
             case "testLDAPConnection" -> new TestLdapConnectionResource(session, auth);
             case "ldap-server-capabilities" -> new LdapServerCapabilitiesResource(auth);
             case "user-storage" -> new UserStorageProviderResource(session, auth, adminEvent);
+            case "ui-ext" -> new AdminExtResource(session, auth, adminEvent);
             default -> throw new NotFoundException();
         };
     }
