@@ -112,7 +112,8 @@ public class RealmsResource {
 
     @Path("{realm}/account")
     public AccountLoader getAccountService(@PathParam("realm") String name) {
-        return notWrittenYet();
+        realm(name);
+        return new AccountLoader(session);
     }
 
     @Path("{realm}/broker")

@@ -16,6 +16,7 @@ import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import io.quarkus.arc.Arc;
 import jakarta.persistence.EntityManager;
+import jakarta.ws.rs.core.HttpHeaders;
 import org.infinispan.Cache;
 
 import org.keycloak.connections.jpa.JpaConnectionProvider;
@@ -44,6 +45,9 @@ public class InfinispanUserSessionProvider implements UserSessionProvider {
     private static final String LOCAL = "local";
     private static final ObjectMapper JSON = new ObjectMapper()
             .setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY);
+
+    /** The note of a user session holding the User-Agent of the login. */
+    public static final String DEVICE_NOTE = "KC_DEVICE_NOTE";
 
     private final KeycloakSession session;
     private final EntityManager em;
@@ -78,6 +82,11 @@ public class InfinispanUserSessionProvider implements UserSessionProvider {
         entity.brokerSessionId = brokerSessionId;
         entity.brokerUserId = brokerUserId;
         entity.started = entity.lastSessionRefresh = now();
+        HttpHeaders headers = session.getContext().getRequestHeaders();
+        String agent = headers == null ? null : headers.getHeaderString(HttpHeaders.USER_AGENT);
+        if (agent != null) {
+            entity.notes.put(DEVICE_NOTE, agent);
+        }
         UserSessionAdapter adapter = new UserSessionAdapter(this, realm, user, entity, null);
         update(adapter);
         return adapter;
