@@ -1,10 +1,12 @@
 package org.keycloak.models.jpa;
 
+import java.util.Optional;
 import java.util.stream.Stream;
 
 import jakarta.persistence.EntityManager;
 import jakarta.persistence.TypedQuery;
 
+import org.keycloak.authorization.AuthorizationProvider;
 import org.keycloak.connections.jpa.JpaConnectionProvider;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientProvider;
@@ -157,6 +159,8 @@ public class JpaRealmProvider implements RealmProvider, ClientProvider, ClientSc
         if (serviceAccount != null) {
             session.users().removeUser(realm, serviceAccount);
         }
+        AuthorizationProvider authz = new AuthorizationProvider(session, realm);
+        Optional.ofNullable(authz.findResourceServer(id)).ifPresent(authz::removeResourceServer);
         getClientRolesStream(client).toList().forEach(this::removeRole);
         delete("delete from ClientScopeClientMappingEntity m where m.clientId = :id", id);
         delete("delete from UserConsentClientScopeEntity s where s.userConsent.id in "

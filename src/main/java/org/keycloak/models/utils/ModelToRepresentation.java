@@ -17,6 +17,7 @@ import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import jakarta.ws.rs.core.MultivaluedHashMap;
 
+import org.keycloak.authorization.AuthorizationProvider;
 import org.keycloak.component.ComponentModel;
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.models.AuthenticationFlowModel;
@@ -281,6 +282,9 @@ public final class ModelToRepresentation {
         rep.setImplicitFlowEnabled(client.isImplicitFlowEnabled());
         rep.setDirectAccessGrantsEnabled(client.isDirectAccessGrantsEnabled());
         rep.setServiceAccountsEnabled(client.isServiceAccountsEnabled());
+        if (new AuthorizationProvider(session, client.getRealm()).findResourceServer(client.getId()) != null) {
+            rep.setAuthorizationServicesEnabled(true);
+        }
         rep.setPublicClient(client.isPublicClient());
         rep.setFrontchannelLogout(client.isFrontchannelLogout());
         rep.setProtocol(client.getProtocol());

@@ -15,6 +15,8 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import jakarta.ws.rs.BadRequestException;
 import jakarta.ws.rs.core.MultivaluedHashMap;
 
+import org.keycloak.authorization.AuthorizationProvider;
+import org.keycloak.authorization.jpa.entities.ResourceServerEntity;
 import org.keycloak.component.ComponentModel;
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.keys.DefaultKeyProviders;
@@ -50,6 +52,7 @@ import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.representations.idm.RolesRepresentation;
 import org.keycloak.representations.idm.ScopeMappingRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
+import org.keycloak.representations.idm.authorization.ResourceServerRepresentation;
 
 import static org.keycloak.models.utils.ModelToRepresentation.BROWSER_HEADERS;
 import static org.keycloak.models.utils.ModelToRepresentation.FLOW_BINDINGS;
@@ -127,6 +130,9 @@ public final class RepresentationToModel {
             realm.getComponentsStream(realm.getId(), type).toList().forEach(realm::removeComponent);
             list.forEach(component -> importComponent(realm, realm.getId(), type, component));
         }));
+        // last: the policies name roles, groups and users
+        forEach(rep.getClients(), clientRep -> importAuthorizationSettings(session,
+                session.clients().getClientByClientId(realm, clientRep.getClientId()), clientRep.getAuthorizationSettings()));
     }
 
     /** Sets the realm's settings that the representation gives (not what the realm holds: roles, clients, ...). */
@@ -232,10 +238,34 @@ public final class RepresentationToModel {
                 client.setAuthenticationFlowBindingOverride(binding, flowId);
             }
         }));
+        if (Boolean.TRUE.equals(rep.isAuthorizationServicesEnabled())) {
+            client.setServiceAccountsEnabled(true);
+        }
         if (client.isServiceAccountsEnabled() && session.users().getServiceAccount(client) == null) {
             UserModel user = session.users().addUser(client.getRealm(), "service-account-" + client.getClientId());
             user.setEnabled(true);
             user.setServiceAccountClientLink(client.getId());
+        }
+        set(rep.isAuthorizationServicesEnabled(), enabled -> updateAuthorization(session, client, enabled, rep.getAuthorizationSettings() == null));
+    }
+
+    /** Imports the client's authorization settings (by name: create or update) when it is a resource server. */
+    public static void importAuthorizationSettings(KeycloakSession session, ClientModel client, ResourceServerRepresentation settings) {
+        AuthorizationProvider authz = new AuthorizationProvider(session, client.getRealm());
+        ResourceServerEntity server = authz.findResourceServer(client.getId());
+        if (server != null && settings != null) {
+            authz.importSettings(server, settings);
+        }
+    }
+
+    /** Makes the client a resource server (with Keycloak's defaults unless settings come), or no longer one. */
+    private static void updateAuthorization(KeycloakSession session, ClientModel client, boolean enabled, boolean withDefaults) {
+        AuthorizationProvider authz = new AuthorizationProvider(session, client.getRealm());
+        ResourceServerEntity server = authz.findResourceServer(client.getId());
+        if (enabled && server == null) {
+            authz.createResourceServer(client, withDefaults);
+        } else if (!enabled && server != null) {
+            authz.removeResourceServer(server);
         }
     }
 

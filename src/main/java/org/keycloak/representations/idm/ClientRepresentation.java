@@ -6,6 +6,8 @@ import java.util.Map;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 
+import org.keycloak.representations.idm.authorization.ResourceServerRepresentation;
+
 /**
  * A client of a realm.
  */
@@ -36,6 +38,7 @@ public class ClientRepresentation {
     private Boolean directAccessGrantsEnabled;
     private Boolean serviceAccountsEnabled;
     private Boolean authorizationServicesEnabled;
+    private ResourceServerRepresentation authorizationSettings;
     private Boolean publicClient;
     private Boolean frontchannelLogout;
     private String protocol;
@@ -231,6 +234,14 @@ public class ClientRepresentation {
 
     public void setAuthorizationServicesEnabled(Boolean authorizationServicesEnabled) {
         this.authorizationServicesEnabled = authorizationServicesEnabled;
+    }
+
+    public ResourceServerRepresentation getAuthorizationSettings() {
+        return authorizationSettings;
+    }
+
+    public void setAuthorizationSettings(ResourceServerRepresentation authorizationSettings) {
+        this.authorizationSettings = authorizationSettings;
     }
 
     public Boolean isPublicClient() {

@@ -13,6 +13,7 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.authorization.AuthorizationService;
+import org.keycloak.authorization.config.UmaWellKnownProvider;
 import org.keycloak.events.EventBuilder;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
@@ -77,11 +78,12 @@ public class RealmsResource {
     @Produces(MediaType.APPLICATION_JSON)
     public Response getWellKnown(@PathParam("realm") String name, @PathParam("alias") String alias) {
         realm(name);
-        if (!"openid-configuration".equals(alias)) {
-            throw new NotFoundException("Well-known alias not found");
-        }
-        Response.ResponseBuilder response = Response.ok(new OIDCWellKnownProvider(session).getConfig())
-                .header(HttpHeaders.CACHE_CONTROL, "no-cache");
+        Object config = switch (alias) {
+            case "openid-configuration" -> new OIDCWellKnownProvider(session).getConfig();
+            case "uma2-configuration" -> new UmaWellKnownProvider(session).getConfig();
+            default -> throw new NotFoundException("Well-known alias not found");
+        };
+        Response.ResponseBuilder response = Response.ok(config).header(HttpHeaders.CACHE_CONTROL, "no-cache");
         return Cors.add(session.getContext().getHttpRequest(), response).allowAllOrigins().build();
     }
 
@@ -123,7 +125,7 @@ public class RealmsResource {
 
     @Path("{realm}/authz")
     public AuthorizationService getAuthorizationService(@PathParam("realm") String name) {
-        return notWrittenYet();
+        return new AuthorizationService(session, realm(name));
     }
 
     private static <T> T notWrittenYet() {

@@ -17,6 +17,7 @@ import jakarta.ws.rs.core.MultivaluedMap;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.authentication.AuthenticationProcessor;
+import org.keycloak.authorization.authorization.AuthorizationTokenService;
 import org.keycloak.events.Details;
 import org.keycloak.events.Errors;
 import org.keycloak.events.EventBuilder;
@@ -69,9 +70,13 @@ public class TokenEndpoint {
                 case OIDCLoginProtocol.PASSWORD -> EventType.LOGIN;
                 case OIDCLoginProtocol.CLIENT_CREDENTIALS -> EventType.CLIENT_LOGIN;
                 case OIDCLoginProtocol.REFRESH_TOKEN -> EventType.REFRESH_TOKEN;
+                case AuthorizationTokenService.UMA_GRANT_TYPE -> EventType.PERMISSION_TOKEN;
                 default -> throw new ErrorResponseException("unsupported_grant_type", "Unsupported grant_type", Response.Status.BAD_REQUEST);
             };
             event.event(type).detail(Details.GRANT_TYPE, grantType);
+            if (type == EventType.PERMISSION_TOKEN) {
+                return permissionGrant();
+            }
             AuthenticationProcessor processor = new AuthenticationProcessor(session, event);
             client = processor.authenticateClient();
             if (client.isBearerOnly()) {
@@ -99,6 +104,13 @@ public class TokenEndpoint {
     private ErrorResponseException error(String eventError, String error, String description) {
         event.error(eventError);
         return new ErrorResponseException(error, description, Response.Status.BAD_REQUEST);
+    }
+
+    /** The UMA grant, whose client may authenticate by the requesting party's bearer token. */
+    private Response permissionGrant() {
+        AuthorizationTokenService uma = new AuthorizationTokenService(session, event, form);
+        client = uma.authenticateClient();
+        return cors(uma.grant());
     }
 
     private AccessTokenResponse passwordGrant(AuthenticationProcessor processor) {

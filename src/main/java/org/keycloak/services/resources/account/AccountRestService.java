@@ -16,7 +16,6 @@ import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.DELETE;
 import jakarta.ws.rs.DefaultValue;
 import jakarta.ws.rs.GET;
-import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.PUT;
 import jakarta.ws.rs.Path;
@@ -244,10 +243,11 @@ public class AccountRestService {
         return new LinkedAccountsResource(session, auth);
     }
 
-    /** The user's shared resources: not served yet. */
+    /** The user's resources and those shared with them. */
     @Path("/resources")
     public ResourcesService resources() {
-        throw new NotFoundException();
+        auth.requireOneOf("manage-account", "view-profile");
+        return new ResourcesService(session, auth);
     }
 
     private Response ok(Object entity) {

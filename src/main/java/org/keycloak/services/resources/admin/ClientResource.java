@@ -24,6 +24,7 @@ import jakarta.ws.rs.QueryParam;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.authorization.admin.AuthorizationService;
 import org.keycloak.common.Profile;
 import org.keycloak.events.admin.OperationType;
 import org.keycloak.events.admin.ResourceType;
@@ -45,12 +46,14 @@ import org.keycloak.representations.adapters.action.GlobalRequestResult;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
 import org.keycloak.representations.idm.CredentialRepresentation;
+import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.UserSessionRepresentation;
 import org.keycloak.services.ErrorResponse;
 import org.keycloak.services.ErrorResponseException;
 import org.keycloak.services.managers.ResourceAdminManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.services.resources.admin.permissions.ManagementPermissions;
 
 /**
  * The admin API of one client: its settings, secrets, registration token, service account, client scopes, sessions,
@@ -150,7 +153,7 @@ public class ClientResource {
         }
     }
 
-    /** Removes the client with its roles and service account. */
+    /** Removes the client with its roles, service account and resource server. */
     @DELETE
     public void deleteClient() {
         auth.clients().requireManage();
@@ -453,5 +456,32 @@ public class ClientResource {
     @Path("scope-mappings")
     public ScopeMappedResource getScopeMappedResource() {
         return new ScopeMappedResource(session, auth, client, adminEvent, true);
+    }
+
+    @Path("authz")
+    public AuthorizationService authorization() {
+        if (!Profile.isFeatureEnabled("authorization")) {
+            throw new NotFoundException("Feature not enabled");
+        }
+        return new AuthorizationService(session, client, auth, adminEvent);
+    }
+
+    /** Whether the fine-grained admin permissions are enabled, with their resource and permissions. */
+    @GET
+    @Path("management/permissions")
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference getManagementPermissions() {
+        auth.clients().requireView();
+        return ManagementPermissions.get(session, realm, "client", client.getId());
+    }
+
+    /** Enables or disables the fine-grained admin permissions. */
+    @PUT
+    @Path("management/permissions")
+    @Consumes(MediaType.APPLICATION_JSON)
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference setManagementPermissionsEnabled(ManagementPermissionReference ref) {
+        auth.clients().requireManage();
+        return ManagementPermissions.set(session, realm, "client", client.getId(), ref.isEnabled());
     }
 }

@@ -119,6 +119,7 @@ public class ClientsResource {
             return ErrorResponse.exists("Client " + rep.getClientId() + " already exists");
         }
         ClientModel client = RepresentationToModel.createClient(session, realm, rep);
+        RepresentationToModel.importAuthorizationSettings(session, client, rep.getAuthorizationSettings());
         ClientResource.validateUrls(session, client);
         adminEvent.operation(OperationType.CREATE).resource(ResourceType.CLIENT).resourcePath("clients", client.getId())
                 .representation(rep).success();

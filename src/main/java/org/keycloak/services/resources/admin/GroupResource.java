@@ -25,10 +25,12 @@ import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
+import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.services.ErrorResponse;
 import org.keycloak.services.ErrorResponseException;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.services.resources.admin.permissions.ManagementPermissions;
 
 /**
  * The admin API of one group: its settings, subgroups, members and role mappings.
@@ -117,6 +119,25 @@ public class GroupResource {
     @Path("role-mappings")
     public RoleMapperResource getRoleMappings() {
         return new RoleMapperResource(session, auth, group, adminEvent, false);
+    }
+
+    /** Whether the fine-grained admin permissions are enabled, with their resource and permissions. */
+    @GET
+    @Path("management/permissions")
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference getManagementPermissions() {
+        auth.groups().requireView();
+        return ManagementPermissions.get(session, realm, "group", group.getId());
+    }
+
+    /** Enables or disables the fine-grained admin permissions. */
+    @PUT
+    @Path("management/permissions")
+    @Consumes(MediaType.APPLICATION_JSON)
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference setManagementPermissionsEnabled(ManagementPermissionReference ref) {
+        auth.groups().requireManage();
+        return ManagementPermissions.set(session, realm, "group", group.getId(), ref.isEnabled());
     }
 
     /**

@@ -32,8 +32,10 @@ import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.IdentityProviderMapperRepresentation;
 import org.keycloak.representations.idm.IdentityProviderMapperTypeRepresentation;
 import org.keycloak.representations.idm.IdentityProviderRepresentation;
+import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.services.ErrorResponse;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.services.resources.admin.permissions.ManagementPermissions;
 
 import static org.keycloak.representations.idm.ComponentRepresentation.SECRET_VALUE;
 
@@ -213,6 +215,25 @@ public class IdentityProviderResource {
         auth.idps().requireManage();
         realm.removeIdentityProviderMapper(mapper(id));
         event(OperationType.DELETE, ResourceType.IDENTITY_PROVIDER_MAPPER, null);
+    }
+
+    /** Whether the fine-grained admin permissions are enabled, with their resource and permissions. */
+    @GET
+    @Path("management/permissions")
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference getManagementPermissions() {
+        auth.idps().requireView();
+        return ManagementPermissions.get(session, realm, "idp", identityProvider.getInternalId());
+    }
+
+    /** Enables or disables the fine-grained admin permissions. */
+    @PUT
+    @Path("management/permissions")
+    @Consumes(MediaType.APPLICATION_JSON)
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference setManagementPermissionsEnabled(ManagementPermissionReference ref) {
+        auth.idps().requireManage();
+        return ManagementPermissions.set(session, realm, "idp", identityProvider.getInternalId(), ref.isEnabled());
     }
 
     /** A mapper of this provider; 404 when it has none of that id. */

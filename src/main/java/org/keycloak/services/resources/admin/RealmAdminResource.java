@@ -63,6 +63,7 @@ import org.keycloak.representations.idm.ClientScopeRepresentation;
 import org.keycloak.representations.idm.ComponentRepresentation;
 import org.keycloak.representations.idm.EventRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
+import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.representations.idm.RealmEventsConfigRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.RoleRepresentation;
@@ -73,6 +74,7 @@ import org.keycloak.services.clientregistration.ClientDescriptionConverters;
 import org.keycloak.services.managers.RealmManager;
 import org.keycloak.services.managers.ResourceAdminManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.services.resources.admin.permissions.ManagementPermissions;
 
 import static org.keycloak.services.resources.KeycloakApplication.MASTER_REALM;
 import static org.keycloak.services.resources.admin.RealmsAdminResource.JSON;
@@ -697,6 +699,25 @@ public class RealmAdminResource {
             case "ui-ext" -> new AdminExtResource(session, auth, adminEvent);
             default -> throw new NotFoundException();
         };
+    }
+
+    /** Whether the fine-grained admin permissions of the realm's users are enabled, with their resource and permissions. */
+    @GET
+    @Path("users-management-permissions")
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference getUserMgmtPermissions() {
+        auth.users().requireView();
+        return ManagementPermissions.get(session, realm, "users", null);
+    }
+
+    /** Enables or disables the fine-grained admin permissions of the realm's users. */
+    @PUT
+    @Path("users-management-permissions")
+    @Consumes(MediaType.APPLICATION_JSON)
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference setUsersManagementPermissionsEnabled(ManagementPermissionReference ref) {
+        auth.users().requireManage();
+        return ManagementPermissions.set(session, realm, "users", null, ref.isEnabled());
     }
 
     /** A resource of a partial import: how to find the id of the existing one, remove that, and create it. */

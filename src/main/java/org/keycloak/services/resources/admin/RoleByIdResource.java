@@ -25,10 +25,12 @@ import org.keycloak.models.RoleContainerModel;
 import org.keycloak.models.RoleModel;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
+import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.services.ErrorResponse;
 import org.keycloak.services.ErrorResponseException;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.services.resources.admin.permissions.ManagementPermissions;
 
 /**
  * The admin API of roles by their id, under {@code roles-by-id}; {@link RoleContainerResource} serves its roles by name
@@ -149,6 +151,24 @@ public class RoleByIdResource {
             throw new NotFoundException("Could not find role with id");
         }
         return role;
+    }
+
+    /** Whether the fine-grained admin permissions are enabled, with their resource and permissions. */
+    @GET
+    @Path("{role-id}/management/permissions")
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference getManagementPermissions(@PathParam("role-id") String id) {
+        return ManagementPermissions.get(session, realm, "role", view(id).getId());
+    }
+
+    /** Enables or disables the fine-grained admin permissions. */
+    @PUT
+    @Path("{role-id}/management/permissions")
+    @Consumes(MediaType.APPLICATION_JSON)
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference setManagementPermissionsEnabled(@PathParam("role-id") String id,
+            ManagementPermissionReference ref) {
+        return ManagementPermissions.set(session, realm, "role", manage(id).getId(), ref.isEnabled());
     }
 
     private RoleModel view(String id) {

@@ -28,6 +28,7 @@ import org.keycloak.models.RoleModel;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.GroupRepresentation;
+import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.services.ErrorResponse;
@@ -185,6 +186,24 @@ public class RoleContainerResource {
         auth.roles().requireView(roleContainer);
         return session.groups().getGroupsByRoleStream(realm, role(roleName), first, max)
                 .map(group -> ModelToRepresentation.toRepresentation(group, !brief)).toList();
+    }
+
+    /** Whether the role's fine-grained admin permissions are enabled, with their resource and permissions. */
+    @GET
+    @Path("{role-name}/management/permissions")
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference getManagementPermissions(@PathParam("role-name") String roleName) {
+        return byId.getManagementPermissions(id(roleName));
+    }
+
+    /** Enables or disables the role's fine-grained admin permissions. */
+    @PUT
+    @Path("{role-name}/management/permissions")
+    @Consumes(MediaType.APPLICATION_JSON)
+    @Produces(MediaType.APPLICATION_JSON)
+    public ManagementPermissionReference setManagementPermissionsEnabled(@PathParam("role-name") String roleName,
+            ManagementPermissionReference ref) {
+        return byId.setManagementPermissionsEnabled(id(roleName), ref);
     }
 
     private RoleModel role(String name) {
