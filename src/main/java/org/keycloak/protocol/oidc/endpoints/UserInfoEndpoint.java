@@ -76,14 +76,20 @@ public class UserInfoEndpoint {
         UserSessionModel userSession = tokenManager.getUserSession(token);
         ClientModel client = session.clients().getClientByClientId(session.getContext().getRealm(), token.getIssuedFor());
         session.getContext().setClient(client);
-        IDToken claims = new IDToken();
-        OIDCProtocolMappers.apply(claims, OIDCProtocolMappers.USERINFO, DefaultClientSessionContext.fromClientSessionAndScopeParameter(
-                userSession.getAuthenticatedClientSessionByClient(client.getId()), token.getScope()));
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("sub", token.getSubject());
-        body.putAll(claims.getOtherClaims());
+        Map<String, Object> body = claims(DefaultClientSessionContext.fromClientSessionAndScopeParameter(
+                userSession.getAuthenticatedClientSessionByClient(client.getId()), token.getScope()), token.getSubject());
         event.user(token.getSubject()).session(userSession.getId()).client(client).success();
         return Cors.add(session.getContext().getHttpRequest(), Response.ok(body, MediaType.APPLICATION_JSON_TYPE))
                 .auth().allowedOrigins(session, client).build();
+    }
+
+    /** The userinfo claims of a client session: the subject, then the claims of the userinfo mappers. */
+    public static Map<String, Object> claims(DefaultClientSessionContext context, String subject) {
+        IDToken claims = new IDToken();
+        OIDCProtocolMappers.apply(claims, OIDCProtocolMappers.USERINFO, context);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("sub", subject);
+        body.putAll(claims.getOtherClaims());
+        return body;
     }
 }

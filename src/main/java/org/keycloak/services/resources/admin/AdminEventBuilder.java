@@ -2,6 +2,7 @@ package org.keycloak.services.resources.admin;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.stream.Stream;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import jakarta.ws.rs.core.UriInfo;
@@ -64,9 +65,10 @@ public class AdminEventBuilder {
         return this;
     }
 
-    /** The request's path after {@code /admin/realms/{realm}/}. */
-    public AdminEventBuilder resourcePath(UriInfo uri) {
-        return resourcePath(uri.getPath().replaceFirst("^/?admin/realms/[^/]+/?", ""));
+    /** The request's path after {@code /admin/realms/{realm}/}, then the parts given (the id of what it created). */
+    public AdminEventBuilder resourcePath(UriInfo uri, String... more) {
+        return resourcePath(Stream.concat(Stream.of(uri.getPath().replaceFirst("^/?admin/realms/[^/]+/?", "")), Stream.of(more))
+                .toArray(String[]::new));
     }
 
     public AdminEventBuilder representation(Object representation) {

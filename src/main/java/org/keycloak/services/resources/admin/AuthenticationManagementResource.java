@@ -163,7 +163,7 @@ public class AuthenticationManagementResource {
         requireNewAlias(rep.getAlias(), "Flow " + rep.getAlias() + " already exists");
         rep.setId(realm.addAuthenticationFlow(RepresentationToModel.toModel(rep)).getId());
         adminEvent.operation(OperationType.CREATE).resource(ResourceType.AUTH_FLOW)
-                .resourcePath(ProtocolMappersResource.createdPath(session, rep.getId())).representation(rep).success();
+                .resourcePath(session.getContext().getUri(), rep.getId()).representation(rep).success();
         return Response.created(location("flows", rep.getId())).build();
     }
 
@@ -387,7 +387,7 @@ public class AuthenticationManagementResource {
                 .ifPresent(config -> execution.setAuthenticatorConfig(config.getId()));
         rep.setId(realm.addAuthenticatorExecution(execution).getId());
         adminEvent.operation(OperationType.CREATE).resource(ResourceType.AUTH_EXECUTION)
-                .resourcePath(ProtocolMappersResource.createdPath(session, rep.getId())).representation(rep).success();
+                .resourcePath(session.getContext().getUri(), rep.getId()).representation(rep).success();
         return Response.created(location("executions", rep.getId())).build();
     }
 
@@ -465,7 +465,7 @@ public class AuthenticationManagementResource {
         auth.realm().requireManageRealm();
         addConfig(rep);
         adminEvent.operation(OperationType.CREATE).resource(ResourceType.AUTHENTICATOR_CONFIG)
-                .resourcePath(ProtocolMappersResource.createdPath(session, rep.getId())).representation(rep).success();
+                .resourcePath(session.getContext().getUri(), rep.getId()).representation(rep).success();
         return Response.created(location("config", rep.getId())).build();
     }
 

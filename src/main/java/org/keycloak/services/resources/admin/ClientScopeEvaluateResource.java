@@ -1,6 +1,5 @@
 package org.keycloak.services.resources.admin;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -25,6 +24,7 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.protocol.oidc.TokenManager;
+import org.keycloak.protocol.oidc.endpoints.UserInfoEndpoint;
 import org.keycloak.protocol.oidc.mappers.OIDCProtocolMappers;
 import org.keycloak.representations.AccessToken;
 import org.keycloak.representations.IDToken;
@@ -111,14 +111,8 @@ public class ClientScopeEvaluateResource {
     @Path("generate-example-userinfo")
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, Object> generateExampleUserinfo(@QueryParam("scope") String scopeParam, @QueryParam("userId") String userId) {
-        return withSession(scopeParam, userId, context -> {
-            IDToken claims = new IDToken();
-            OIDCProtocolMappers.apply(claims, OIDCProtocolMappers.USERINFO, context);
-            Map<String, Object> userinfo = new LinkedHashMap<>();
-            userinfo.put("sub", context.getClientSession().getUserSession().getUser().getId());
-            userinfo.putAll(claims.getOtherClaims());
-            return userinfo;
-        });
+        return withSession(scopeParam, userId,
+                context -> UserInfoEndpoint.claims(context, context.getClientSession().getUserSession().getUser().getId()));
     }
 
     private Set<ClientScopeModel> clientScopes(String scopeParam) {

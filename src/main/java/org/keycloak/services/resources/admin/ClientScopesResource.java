@@ -57,7 +57,7 @@ public class ClientScopesResource {
         requireNewName(session, auth.getRealm(), rep.getName(), null);
         ClientScopeModel scope = RepresentationToModel.createClientScope(session, auth.getRealm(), rep);
         adminEvent.operation(OperationType.CREATE).resource(ResourceType.CLIENT_SCOPE)
-                .resourcePath(ProtocolMappersResource.createdPath(session, scope.getId())).representation(rep).success();
+                .resourcePath(session.getContext().getUri(), scope.getId()).representation(rep).success();
         return Response.created(session.getContext().getUri().getAbsolutePathBuilder().path(scope.getId()).build()).build();
     }
 

@@ -182,7 +182,7 @@ public class IdentityProviderResource {
         }
         realm.addIdentityProviderMapper(model);
         adminEvent.operation(OperationType.CREATE).resource(ResourceType.IDENTITY_PROVIDER_MAPPER)
-                .resourcePath(ProtocolMappersResource.createdPath(session, model.getId())).representation(rep).success();
+                .resourcePath(session.getContext().getUri(), model.getId()).representation(rep).success();
         return Response.created(session.getContext().getUri().getAbsolutePathBuilder().path(model.getId()).build()).build();
     }
 

@@ -71,7 +71,7 @@ public class ProtocolMappersResource {
     public Response createMapper(ProtocolMapperRepresentation rep) {
         requireManage();
         ProtocolMapperModel model = add(rep);
-        adminEvent.operation(OperationType.CREATE).resourcePath(createdPath(session, model.getId())).representation(rep).success();
+        adminEvent.operation(OperationType.CREATE).resourcePath(session.getContext().getUri(), model.getId()).representation(rep).success();
         return Response.created(session.getContext().getUri().getAbsolutePathBuilder().path(model.getId()).build()).build();
     }
 
@@ -164,10 +164,5 @@ public class ProtocolMappersResource {
 
     private void event(OperationType operation, Object rep) {
         adminEvent.operation(operation).resourcePath(session.getContext().getUri()).representation(rep).success();
-    }
-
-    /** The resource path of a create event: the request's path after {@code /admin/realms/{realm}/}, and the new id. */
-    static String createdPath(KeycloakSession session, String id) {
-        return session.getContext().getUri().getPath().replaceFirst("^/?admin/realms/[^/]+/?", "") + "/" + id;
     }
 }

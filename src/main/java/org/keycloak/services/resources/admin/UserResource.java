@@ -48,6 +48,7 @@ import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.policy.PasswordPolicies;
 import org.keycloak.policy.PolicyError;
+import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.representations.idm.CredentialRepresentation;
 import org.keycloak.representations.idm.FederatedIdentityRepresentation;
@@ -277,7 +278,8 @@ public class UserResource {
         String error = user.getEmail() == null ? "User email missing" : !user.isEnabled() ? "User is disabled"
                 : redirectUri != null && clientId == null ? "Client id missing" : clientModel == null ? "Client doesn't exist"
                 : !clientModel.isEnabled() ? "Client is not enabled"
-                : redirectUri != null && !validRedirectUri(clientModel, redirectUri) ? "Invalid redirect uri." : null;
+                : redirectUri != null && OIDCLoginProtocol.verifyRedirectUri(session, clientModel, redirectUri) == null
+                        ? "Invalid redirect uri." : null;
         if (error != null) {
             return ErrorResponse.error(error, Response.Status.BAD_REQUEST);
         }
@@ -294,14 +296,6 @@ public class UserResource {
         }
         event(OperationType.ACTION, ResourceType.USER, null);
         return Response.noContent().build();
-    }
-
-    /** Whether the URI is one of the client's redirect URIs: relative ones are under its root URL, a final * matches any end. */
-    private static boolean validRedirectUri(ClientModel client, String uri) {
-        return client.getRedirectUris().stream()
-                .map(pattern -> pattern.startsWith("/") && client.getRootUrl() != null ? client.getRootUrl() + pattern : pattern)
-                .anyMatch(pattern -> pattern.endsWith("*") ? uri.startsWith(pattern.substring(0, pattern.length() - 1))
-                        : uri.equals(pattern));
     }
 
     @GET
