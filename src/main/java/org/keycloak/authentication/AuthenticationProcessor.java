@@ -43,6 +43,7 @@ public class AuthenticationProcessor {
         ClientAuthenticators.register(AUTHENTICATORS);
         DirectGrantAuthenticators.register(AUTHENTICATORS);
         BrowserAuthenticators.register(AUTHENTICATORS);
+        BrokerAuthenticators.register(AUTHENTICATORS);
     }
 
     private final KeycloakSession session;

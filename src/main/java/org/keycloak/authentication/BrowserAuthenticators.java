@@ -23,8 +23,8 @@ import org.keycloak.sessions.AuthenticationSessionModel;
 
 /**
  * The authenticators of the {@code browser} flow: the SSO cookie, the username and password form (with "remember me"
- * when the realm allows it) and the one-time code form. Brokering and Kerberos are not there yet: their steps are
- * attempted.
+ * when the realm allows it) and the one-time code form. Kerberos is not there: its step is attempted; brokering's are
+ * in {@link BrokerAuthenticators}.
  */
 public final class BrowserAuthenticators {
 
@@ -81,7 +81,6 @@ public final class BrowserAuthenticators {
                 return user.credentialManager().isConfiguredFor(CredentialModel.OTP);
             }
         });
-        authenticators.put("identity-provider-redirector", p -> Result.ATTEMPTED);
         authenticators.put("auth-spnego", p -> Result.ATTEMPTED);
     }
 

@@ -51,6 +51,12 @@ public interface UserProvider extends Provider {
 
     boolean removeFederatedIdentity(RealmModel realm, UserModel user, String identityProvider);
 
+    /** Sets the user's link to the identity's provider to the identity (its user id, username and token). */
+    void updateFederatedIdentity(RealmModel realm, UserModel user, FederatedIdentityModel identity);
+
+    /** The user linked to the identity (its provider and user id at the provider), or null. */
+    UserModel getUserByFederatedIdentity(RealmModel realm, FederatedIdentityModel identity);
+
     /** The user's links to the realm's identity providers, by alias. */
     Stream<FederatedIdentityModel> getFederatedIdentitiesStream(RealmModel realm, UserModel user);
 

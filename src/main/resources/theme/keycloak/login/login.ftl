@@ -17,6 +17,16 @@
         </#if>
         <input id="kc-login" name="login" type="submit" value="${msg("doLogIn")}">
     </form>
+    <#if social??>
+    <div id="kc-social-providers">
+        <h2>${msg("identity-provider-login-label")}</h2>
+        <ul>
+            <#list social.providers as provider>
+            <li><a id="social-${provider.alias}" href="${provider.loginUrl}">${provider.displayName}</a></li>
+            </#list>
+        </ul>
+    </div>
+    </#if>
 <#elseif section = "info" && realm.password && realm.registrationAllowed>
     <div id="kc-registration">${msg("noAccount")} <a href="${url.registrationUrl}">${msg("doRegister")}</a></div>
 </#if>

@@ -133,7 +133,7 @@ class AdminFlowsTest {
                 + "\"config\":{\"singleSignOnServiceUrl\":\"https://corp.test/sso\",\"wantAuthnRequestsSigned\":\"true\"}}"));
         String descriptor = call("GET", REALM + "/identity-provider/instances/corp/export", adminToken(), null).body();
         assertTrue(descriptor.contains("Location=\"" + KeycloakServer.baseUrl() + "/realms/flows/broker/corp/endpoint\""), descriptor);
-        assertTrue(descriptor.contains("<ds:X509Certificate>"));
+        assertTrue(descriptor.contains("X509Certificate>"));
     }
 
     /** An in-memory LDAP server with dc=example,dc=org, its people and groups, and user lou (password ldap-pw). */

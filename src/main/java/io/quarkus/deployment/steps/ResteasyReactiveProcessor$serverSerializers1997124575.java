@@ -318,6 +318,16 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         recorder.registerWriter((Serialisers) startupContext.getValue("proxykey872"),
                 "jakarta.ws.rs.core.MultivaluedMap", resourceWriter14);
 
+        // a form body read as a MultivaluedMap (the clients-managements endpoints)
+        ResourceReader formReader = new ResourceReader();
+        formReader.setMediaTypeStrings(Collections.singletonList("application/x-www-form-urlencoded"));
+        formReader.setFactory((BeanFactory) startupContext.getValue("proxykey892"));
+        formReader.setBuiltin(true);
+        formReader.setConstraint(RuntimeType.valueOf("SERVER"));
+        formReader.setPriority(5000);
+        recorder.registerReader((Serialisers) startupContext.getValue("proxykey872"), "jakarta.ws.rs.core.MultivaluedMap",
+                formReader);
+
         BeanContainer beanContainer19 = (BeanContainer) startupContext.getValue("proxykey127");
         BeanFactory factory19 = recorder.factory(
                 "org.jboss.resteasy.reactive.server.providers.serialisers.ServerInputStreamMessageBodyHandler",

@@ -5,7 +5,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.keycloak.broker.oidc.KeycloakOIDCIdentityProvider;
+import org.keycloak.broker.oidc.OIDCIdentityProvider;
+import org.keycloak.broker.saml.SAMLIdentityProvider;
+import org.keycloak.models.IdentityProviderModel;
+import org.keycloak.models.KeycloakSession;
 import org.keycloak.representations.idm.IdentityProviderMapperTypeRepresentation;
+import org.keycloak.social.twitter.TwitterIdentityProvider;
 import org.keycloak.representations.info.ConfigPropertyRepresentation;
 
 import static org.keycloak.representations.info.ConfigPropertyRepresentation.of;
@@ -126,6 +132,17 @@ public final class IdentityProviders {
                     TARGET));
 
     private IdentityProviders() {
+    }
+
+    /** The provider of a configured identity provider, by its type. */
+    public static IdentityProvider create(KeycloakSession session, IdentityProviderModel model) {
+        return switch (model.getProviderId()) {
+            case "oidc" -> new OIDCIdentityProvider(session, model);
+            case "keycloak-oidc" -> new KeycloakOIDCIdentityProvider(session, model);
+            case "saml" -> new SAMLIdentityProvider(session, model);
+            case "twitter" -> new TwitterIdentityProvider(session, model);
+            default -> throw new IllegalArgumentException("Unknown identity provider type " + model.getProviderId());
+        };
     }
 
     /** The mapper types that apply to a provider type, by id. */

@@ -24,6 +24,7 @@ import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.services.Urls;
+import org.keycloak.services.resources.IdentityBrokerService;
 import org.keycloak.sessions.AuthenticationSessionModel;
 import org.keycloak.theme.FreeMarkerTemplates;
 import org.keycloak.theme.Theme;
@@ -119,8 +120,19 @@ public class LoginForms {
         return builder.build();
     }
 
+    /** The login page, with the buttons of the realm's identity providers ({@code social.providers}) unless a broker login goes on. */
     public Response createLoginUsernamePassword() {
-        return createForm("login.ftl");
+        return setAttribute("social", IdentityBrokerService.socialProviders(session, authSession)).createForm("login.ftl");
+    }
+
+    /** The review of a brokered identity's profile: the fields of a new user. */
+    public Response createIdpReviewProfilePage() {
+        return setProfile("REGISTRATION_PROFILE").createForm("login-update-profile.ftl");
+    }
+
+    /** The question whether to link the brokered identity to the existing account; it posts {@code submitAction}. */
+    public Response createIdpLinkConfirmLinkPage() {
+        return createForm("login-idp-link-confirm.ftl");
     }
 
     public Response createLoginTotp() {

@@ -201,8 +201,27 @@ public class JpaUserProvider implements UserProvider {
         entity.setUserId(identity.userId());
         entity.setUserName(identity.userName());
         entity.setRealmId(realm.getId());
+        entity.setToken(identity.token());
         em.persist(entity);
         return true;
+    }
+
+    @Override
+    public void updateFederatedIdentity(RealmModel realm, UserModel user, FederatedIdentityModel identity) {
+        FederatedIdentityEntity entity = em.find(FederatedIdentityEntity.class, new FederatedIdentityEntity.Key(user.getId(), identity.identityProvider()));
+        if (entity != null) {
+            entity.setUserId(identity.userId());
+            entity.setUserName(identity.userName());
+            entity.setToken(identity.token());
+        }
+    }
+
+    @Override
+    public UserModel getUserByFederatedIdentity(RealmModel realm, FederatedIdentityModel identity) {
+        return em.createQuery("select f.user from FederatedIdentityEntity f where f.realmId = :realm and f.identityProvider = :alias"
+                        + " and f.userId = :id", UserEntity.class).setParameter("realm", realm.getId())
+                .setParameter("alias", identity.identityProvider()).setParameter("id", identity.userId()).getResultList().stream()
+                .findFirst().map(user -> (UserModel) new UserAdapter(session, user)).orElse(null);
     }
 
     @Override
@@ -220,7 +239,7 @@ public class JpaUserProvider implements UserProvider {
         return em.createQuery("select f from FederatedIdentityEntity f where f.user.id = :user and exists (select i from IdentityProviderEntity i"
                         + " where i.realm.id = :realm and i.alias = f.identityProvider) order by f.identityProvider", FederatedIdentityEntity.class)
                 .setParameter("user", user.getId()).setParameter("realm", realm.getId()).getResultList().stream()
-                .map(f -> new FederatedIdentityModel(f.getIdentityProvider(), f.getUserId(), f.getUserName()));
+                .map(f -> new FederatedIdentityModel(f.getIdentityProvider(), f.getUserId(), f.getUserName(), f.getToken()));
     }
 
     /** The consents to the clients that exist, with the client scopes that exist. */

@@ -37,6 +37,8 @@ import org.keycloak.models.RoleModel;
 import org.keycloak.models.ScopeContainerModel;
 import org.keycloak.models.UserCredentialModel;
 import org.keycloak.models.UserModel;
+import org.keycloak.protocol.docker.DockerV2LoginProtocolService;
+import org.keycloak.protocol.saml.SamlDefaults;
 import org.keycloak.representations.idm.AuthenticationFlowRepresentation;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
@@ -194,7 +196,14 @@ public final class RepresentationToModel {
         if (rep.getSecret() == null && !Boolean.TRUE.equals(rep.isPublicClient())) {
             client.setSecret(KeycloakModelUtils.generateId());
         }
-        return importClient(session, realm, client, rep);
+        importClient(session, realm, client, rep);
+        if (SamlDefaults.PROTOCOL.equals(client.getProtocol())) {
+            SamlDefaults.setupClient(realm, client, rep);
+        }
+        if (DockerV2LoginProtocolService.LOGIN_PROTOCOL.equals(client.getProtocol())) {
+            DockerV2LoginProtocolService.setupClient(client, rep);
+        }
+        return client;
     }
 
     /**

@@ -26,7 +26,9 @@ import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.KeycloakModelUtils;
+import org.keycloak.protocol.oidc.grants.device.DeviceGrantType;
 import org.keycloak.representations.AccessTokenResponse;
+import org.keycloak.protocol.saml.SamlProtocol;
 import org.keycloak.representations.IDToken;
 import org.keycloak.services.Urls;
 import org.keycloak.services.managers.AuthenticationSessionManager;
@@ -163,6 +165,9 @@ public final class OIDCLoginProtocol {
      */
     public static Response.ResponseBuilder authenticated(KeycloakSession session, AuthenticationSessionModel authSession,
             AuthenticatedClientSessionModel clientSession, EventBuilder event) {
+        if (DeviceGrantType.isVerification(authSession)) {
+            return DeviceGrantType.approve(session, authSession, clientSession);
+        }
         UserSessionModel userSession = clientSession.getUserSession();
         ClientModel client = clientSession.getClient();
         String responseType = authSession.getClientNote(RESPONSE_TYPE);
@@ -209,6 +214,12 @@ public final class OIDCLoginProtocol {
 
     /** An error of the login sent to the client's redirect URI in its response mode; the authentication session ends. */
     public static Response sendError(KeycloakSession session, AuthenticationSessionModel authSession, String error) {
+        if (SamlProtocol.LOGIN_PROTOCOL.equals(authSession.getProtocol())) {
+            return SamlProtocol.sendError(session, authSession, error);
+        }
+        if (DeviceGrantType.isVerification(authSession)) {
+            return DeviceGrantType.deny(session, authSession, error);
+        }
         Response response = error(session, authSession.getClient(), authSession.getRedirectUri(), responseMode(
                 authSession.getClientNote(RESPONSE_MODE), authSession.getClientNote(RESPONSE_TYPE)), authSession.getClientNote(STATE), error, null);
         new AuthenticationSessionManager(session).removeAuthenticationSession(authSession.getRealm(), authSession, true);

@@ -16,6 +16,7 @@ import jakarta.ws.rs.core.CacheControl;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.common.Profile;
 import org.keycloak.crypto.KeyStatus;
 import org.keycloak.crypto.KeyType;
 import org.keycloak.events.EventBuilder;
@@ -31,6 +32,8 @@ import org.keycloak.protocol.oidc.endpoints.ThirdPartyCookiesIframeEndpoint;
 import org.keycloak.protocol.oidc.endpoints.TokenEndpoint;
 import org.keycloak.protocol.oidc.endpoints.TokenRevocationEndpoint;
 import org.keycloak.protocol.oidc.endpoints.UserInfoEndpoint;
+import org.keycloak.protocol.oidc.grants.ciba.endpoints.CibaRootEndpoint;
+import org.keycloak.protocol.oidc.par.endpoints.ParRootEndpoint;
 import org.keycloak.services.cors.Cors;
 
 /**
@@ -92,7 +95,7 @@ public class OIDCLoginProtocolService {
         return Cors.add(session.getContext().getHttpRequest(), Response.ok()).allowedMethods("GET").preflight().allowAllOrigins().build();
     }
 
-    // The browser login; the extensions of the CIBA and PAR areas answer 404 until those come.
+    // The browser login.
 
     @Path("auth")
     public AuthorizationEndpoint auth() {
@@ -137,8 +140,12 @@ public class OIDCLoginProtocolService {
                 + title + "</h1><div id=\"kc-code\">" + body + "</div></body></html>", MediaType.TEXT_HTML_TYPE.withCharset("utf-8")).build();
     }
 
+    /** The CIBA and PAR endpoints, each while its feature is on. */
     @Path("ext/{extension}")
     public Object resolveExtension(@PathParam("extension") String extension) {
-        throw new NotFoundException();
+        if (!List.of("ciba", "par").contains(extension) || !Profile.isFeatureEnabled(extension)) {
+            throw new NotFoundException();
+        }
+        return extension.equals("ciba") ? new CibaRootEndpoint(session, event()) : new ParRootEndpoint(session, event());
     }
 }

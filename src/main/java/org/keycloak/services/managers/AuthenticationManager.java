@@ -32,6 +32,7 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.TokenManager;
+import org.keycloak.protocol.saml.SamlProtocol;
 import org.keycloak.representations.AccessToken;
 import org.keycloak.services.Urls;
 import org.keycloak.services.resources.LoginActionsService;
@@ -240,7 +241,9 @@ public final class AuthenticationManager {
         clientSession.setTimestamp(now);
         userSession.setLastSessionRefresh(now);
         loginEvent(event, authSession).session(userSession).detail(Details.REMEMBER_ME, userSession.isRememberMe() ? "true" : null).success();
-        Response.ResponseBuilder response = OIDCLoginProtocol.authenticated(session, authSession, clientSession, event);
+        Response.ResponseBuilder response = SamlProtocol.LOGIN_PROTOCOL.equals(authSession.getProtocol())
+                ? SamlProtocol.authenticated(session, authSession, clientSession, event)
+                : OIDCLoginProtocol.authenticated(session, authSession, clientSession, event);
         createLoginCookie(session, realm, user, userSession, response);
         response.cookie(cookie(session, realm, KEYCLOAK_REMEMBER_ME, userSession.isRememberMe() ? "username:" + userSession.getLoginUsername() : "",
                 userSession.isRememberMe() ? 31536000 : 0, true));

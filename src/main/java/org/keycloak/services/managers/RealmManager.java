@@ -14,13 +14,15 @@ import org.keycloak.models.utils.DefaultAuthenticationFlows;
 import org.keycloak.models.utils.DefaultClientScopes;
 import org.keycloak.models.utils.DefaultRequiredActions;
 import org.keycloak.models.utils.KeycloakModelUtils;
+import org.keycloak.protocol.saml.SamlDefaults;
+import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicies;
 
 import static org.keycloak.services.resources.KeycloakApplication.ADMIN_ROLE;
 import static org.keycloak.services.resources.KeycloakApplication.MASTER_REALM;
 
 /**
- * Creates and removes realms: a new realm gets Keycloak's defaults (roles, keys, client scopes, clients, flows,
- * required actions), and a client in the master realm through which the master realm's administrators manage it.
+ * Creates and removes realms: a new realm gets Keycloak's defaults (roles, keys, client registration policies, client
+ * scopes, clients, flows, required actions), and a client in the master realm through which the master realm's administrators manage it.
  */
 public class RealmManager {
 
@@ -57,7 +59,9 @@ public class RealmManager {
         defaultRole.addCompositeRole(addRole(realm, "uma_authorization", "${role_uma_authorization}"));
         realm.setDefaultRole(defaultRole);
         DefaultKeyProviders.createProviders(realm);
+        ClientRegistrationPolicies.addDefaults(realm);
         DefaultClientScopes.addDefaultClientScopes(session, realm);
+        SamlDefaults.addClientScopes(session, realm);
         setupClients(realm);
         setupMasterAdminManagement(realm);
         setupRealmAdminManagement(realm);

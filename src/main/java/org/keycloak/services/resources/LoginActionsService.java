@@ -24,6 +24,7 @@ import org.keycloak.authentication.actiontoken.DefaultActionToken;
 import org.keycloak.authentication.requiredactions.UpdatePassword;
 import org.keycloak.authentication.requiredactions.UpdateProfile;
 import org.keycloak.authentication.requiredactions.VerifyEmail;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
 import org.keycloak.crypto.Algorithm;
 import org.keycloak.email.EmailException;
 import org.keycloak.events.Details;
@@ -31,6 +32,7 @@ import org.keycloak.events.Errors;
 import org.keycloak.events.EventBuilder;
 import org.keycloak.events.EventType;
 import org.keycloak.forms.login.LoginForms;
+import org.keycloak.models.AuthenticationFlowModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.KeycloakSession;
@@ -247,6 +249,61 @@ public class LoginActionsService {
         }
         event.detail(Details.CONSENT, Details.CONSENT_VALUE_CONSENT_GRANTED);
         return AuthenticationManager.finishedRequiredActions(session, authSession, event);
+    }
+
+    // The first and post broker login flows of the provider that brought the identity.
+
+    @GET
+    @Path("first-broker-login")
+    public Response firstBrokerLoginGet(@QueryParam(AUTH_SESSION_ID) String authSessionId, @QueryParam(SESSION_CODE) String code,
+            @QueryParam(EXECUTION) String execution, @QueryParam(CLIENT_ID) String clientId, @QueryParam(TAB_ID) String tabId) {
+        return brokerLoginFlow(code, execution, clientId, tabId, true);
+    }
+
+    @POST
+    @Path("first-broker-login")
+    @Consumes(MediaType.APPLICATION_FORM_URLENCODED)
+    public Response firstBrokerLoginPost(@QueryParam(AUTH_SESSION_ID) String authSessionId, @QueryParam(SESSION_CODE) String code,
+            @QueryParam(EXECUTION) String execution, @QueryParam(CLIENT_ID) String clientId, @QueryParam(TAB_ID) String tabId) {
+        return brokerLoginFlow(code, execution, clientId, tabId, true);
+    }
+
+    @GET
+    @Path("post-broker-login")
+    public Response postBrokerLoginGet(@QueryParam(AUTH_SESSION_ID) String authSessionId, @QueryParam(SESSION_CODE) String code,
+            @QueryParam(EXECUTION) String execution, @QueryParam(CLIENT_ID) String clientId, @QueryParam(TAB_ID) String tabId) {
+        return brokerLoginFlow(code, execution, clientId, tabId, false);
+    }
+
+    @POST
+    @Path("post-broker-login")
+    @Consumes(MediaType.APPLICATION_FORM_URLENCODED)
+    public Response postBrokerLoginPost(@QueryParam(AUTH_SESSION_ID) String authSessionId, @QueryParam(SESSION_CODE) String code,
+            @QueryParam(EXECUTION) String execution, @QueryParam(CLIENT_ID) String clientId, @QueryParam(TAB_ID) String tabId) {
+        return brokerLoginFlow(code, execution, clientId, tabId, false);
+    }
+
+    /**
+     * Runs the first (or post) broker login flow of the brokered identity's provider on the login, with the page posted
+     * to its execution; once the flow succeeds, the broker links and signs in its user.
+     */
+    private Response brokerLoginFlow(String code, String execution, String clientId, String tabId, boolean firstLogin) {
+        AuthenticationSessionModel authSession = authSession(clientId, tabId);
+        event.event(firstLogin ? EventType.IDENTITY_PROVIDER_FIRST_LOGIN : EventType.IDENTITY_PROVIDER_POST_LOGIN);
+        BrokeredIdentityContext context = IdentityBrokerService.brokeredContext(session, authSession);
+        String flowId = context == null ? null : firstLogin ? context.getIdp().getFirstBrokerLoginFlowId() : context.getIdp().getPostBrokerLoginFlowId();
+        AuthenticationFlowModel flow = flowId != null ? realm.getAuthenticationFlowById(flowId)
+                : context != null && firstLogin ? realm.getFirstBrokerLoginFlow() : null;
+        if (flow == null) {
+            event.error(Errors.INVALID_REQUEST);
+            return new LoginForms(session).createErrorPage(Response.Status.BAD_REQUEST, "staleCodeMessage");
+        }
+        event.detail(Details.IDENTITY_PROVIDER, context.getIdp().getAlias()).detail(Details.IDENTITY_PROVIDER_USERNAME, context.getUsername());
+        AuthenticationProcessor processor = new AuthenticationProcessor(session, event, authSession)
+                .setFlow(flow, firstLogin ? "first-broker-login" : "post-broker-login");
+        Response challenge = execution != null && code != null && code.equals(authSession.getAuthNote(AuthenticationProcessor.ACTIVE_CODE))
+                ? processor.action(execution) : processor.authenticate();
+        return challenge != null ? challenge : IdentityBrokerService.brokerFlowDone(session, authSession, firstLogin);
     }
 
     // Registration, credential reset and action tokens.

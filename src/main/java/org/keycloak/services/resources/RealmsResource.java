@@ -14,13 +14,18 @@ import jakarta.ws.rs.core.Response;
 
 import org.keycloak.authorization.AuthorizationService;
 import org.keycloak.authorization.config.UmaWellKnownProvider;
+import org.keycloak.common.Profile;
 import org.keycloak.events.EventBuilder;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.protocol.docker.DockerV2LoginProtocolService;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.OIDCLoginProtocolService;
 import org.keycloak.protocol.oidc.OIDCWellKnownProvider;
+import org.keycloak.protocol.oidc.grants.device.endpoints.DeviceEndpoint;
+import org.keycloak.protocol.saml.SamlProtocol;
+import org.keycloak.protocol.saml.SamlService;
 import org.keycloak.services.clientregistration.ClientRegistrationService;
 import org.keycloak.services.cors.Cors;
 import org.keycloak.services.resources.account.AccountLoader;
@@ -42,6 +47,12 @@ public class RealmsResource {
     @Path("{realm}/protocol/{protocol}")
     public Object getProtocol(@PathParam("realm") String name, @PathParam("protocol") String protocol) {
         realm(name);
+        if (SamlProtocol.LOGIN_PROTOCOL.equals(protocol)) {
+            return new SamlService(session);
+        }
+        if (DockerV2LoginProtocolService.LOGIN_PROTOCOL.equals(protocol) && Profile.isFeatureEnabled("docker")) {
+            return new DockerV2LoginProtocolService(session);
+        }
         if (!OIDCLoginProtocol.LOGIN_PROTOCOL.equals(protocol)) {
             throw new NotFoundException("Protocol not found");
         }
@@ -87,11 +98,14 @@ public class RealmsResource {
         return Cors.add(session.getContext().getHttpRequest(), response).allowAllOrigins().build();
     }
 
-    /** Realm resources of extensions: none yet. */
+    /** Realm resources of extensions: the device grant's verification page ({@code device}). */
     @Path("{realm}/{extension}")
     public Object resolveRealmExtension(@PathParam("realm") String name, @PathParam("extension") String extension) {
-        realm(name);
-        throw new NotFoundException();
+        RealmModel realm = realm(name);
+        if (!"device".equals(extension) || !Profile.isFeatureEnabled("device-flow")) {
+            throw new NotFoundException();
+        }
+        return new DeviceEndpoint(session, new EventBuilder(realm, session), true);
     }
 
     @Path("{realm}/login-actions")
@@ -100,16 +114,15 @@ public class RealmsResource {
         return new LoginActionsService(session, new EventBuilder(realm, session));
     }
 
-    // The locators below reach services written by later issues; until then their paths answer 404.
-
     @Path("{realm}/clients-registrations")
     public ClientRegistrationService getClientsService(@PathParam("realm") String name) {
-        return notWrittenYet();
+        realm(name);
+        return new ClientRegistrationService(session);
     }
 
     @Path("{realm}/clients-managements")
     public ClientsManagementService getClientsManagementService(@PathParam("realm") String name) {
-        return notWrittenYet();
+        return new ClientsManagementService(session, new EventBuilder(realm(name), session));
     }
 
     @Path("{realm}/account")
@@ -120,16 +133,13 @@ public class RealmsResource {
 
     @Path("{realm}/broker")
     public IdentityBrokerService getBrokerService(@PathParam("realm") String name) {
-        return notWrittenYet();
+        realm(name);
+        return new IdentityBrokerService(session);
     }
 
     @Path("{realm}/authz")
     public AuthorizationService getAuthorizationService(@PathParam("realm") String name) {
         return new AuthorizationService(session, realm(name));
-    }
-
-    private static <T> T notWrittenYet() {
-        throw new NotFoundException();
     }
 
     /** The realm of that name, made the session's realm; 404 when there is none. */

@@ -7,12 +7,15 @@ import java.util.Set;
 
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
+import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.POST;
+import jakarta.ws.rs.Path;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.MultivaluedMap;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.authentication.AuthenticationProcessor;
+import org.keycloak.common.Profile;
 import org.keycloak.events.Details;
 import org.keycloak.events.Errors;
 import org.keycloak.events.EventBuilder;
@@ -22,6 +25,8 @@ import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
+import org.keycloak.protocol.oidc.grants.device.endpoints.DeviceEndpoint;
+import org.keycloak.protocol.oidc.par.endpoints.ParEndpoint;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.AuthenticationSessionManager;
 import org.keycloak.services.resources.LoginActionsService;
@@ -78,6 +83,15 @@ public class AuthorizationEndpoint {
         return process(session.getContext().getHttpRequest().getDecodedFormParameters());
     }
 
+    /** The device authorization endpoint of RFC 8628, while the {@code device-flow} feature is on. */
+    @Path("device")
+    public DeviceEndpoint authorizeDevice() {
+        if (!Profile.isFeatureEnabled("device-flow")) {
+            throw new NotFoundException();
+        }
+        return new DeviceEndpoint(session, event, false);
+    }
+
     private Response process(MultivaluedMap<String, String> params) {
         if (!realm.isEnabled()) {
             return errorPage(Errors.REALM_DISABLED, "realmNotEnabledMessage");
@@ -98,6 +112,12 @@ public class AuthorizationEndpoint {
             return errorPage(Errors.NOT_ALLOWED, "bearerOnlyMessage");
         }
         session.getContext().setClient(client);
+        if (params.containsKey(ParEndpoint.REQUEST_URI)) {
+            params = ParEndpoint.pushed(session, client, params.getFirst(ParEndpoint.REQUEST_URI));
+            if (params == null) {
+                return errorPage(Errors.INVALID_REQUEST, "invalidParameterMessage", ParEndpoint.REQUEST_URI);
+            }
+        }
         event.detail(Details.REDIRECT_URI, params.getFirst(OIDCLoginProtocol.REDIRECT_URI));
         redirectUri = OIDCLoginProtocol.verifyRedirectUri(session, client, params.getFirst(OIDCLoginProtocol.REDIRECT_URI));
         if (redirectUri == null) {
@@ -105,6 +125,9 @@ public class AuthorizationEndpoint {
         }
         event.detail(Details.REDIRECT_URI, redirectUri);
         state = params.getFirst(OIDCLoginProtocol.STATE);
+        if (!params.containsKey(ParEndpoint.REQUEST_URI) && ParEndpoint.isRequired(client)) {
+            return redirectError(Errors.INVALID_REQUEST, "invalid_request", "Pushed Authorization Request is only allowed.");
+        }
         Response error = checkRequest(params);
         if (error != null) {
             return error;
@@ -117,7 +140,8 @@ public class AuthorizationEndpoint {
         authSession.setProtocol(OIDCLoginProtocol.LOGIN_PROTOCOL);
         authSession.setRedirectUri(redirectUri);
         authSession.setAction(AuthenticationManager.AUTHENTICATE);
-        NOTES.stream().filter(name -> params.getFirst(name) != null).forEach(name -> authSession.setClientNote(name, params.getFirst(name)));
+        params.forEach((name, values) -> values.stream().findFirst().filter(value -> NOTES.contains(name))
+                .ifPresent(value -> authSession.setClientNote(name, value)));
         String maxAge = params.getFirst(OIDCLoginProtocol.MAX_AGE);
         if (maxAge != null && maxAge.matches("\\d{1,9}")) {
             authSession.setClientNote(OIDCLoginProtocol.MAX_AGE, maxAge);

@@ -33,6 +33,7 @@ import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.TokenManager;
+import org.keycloak.protocol.saml.SamlProtocol;
 import org.keycloak.representations.IDToken;
 import org.keycloak.representations.RefreshToken;
 import org.keycloak.services.ErrorResponseException;
@@ -40,6 +41,7 @@ import org.keycloak.services.Urls;
 import org.keycloak.services.cors.Cors;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.AuthenticationSessionManager;
+import org.keycloak.services.resources.IdentityBrokerService;
 import org.keycloak.sessions.AuthenticationSessionModel;
 import org.keycloak.sessions.RootAuthenticationSessionModel;
 
@@ -191,12 +193,19 @@ public class LogoutEndpoint {
         return Cors.add(session.getContext().getHttpRequest(), Response.ok()).auth().preflight().build();
     }
 
-    /** Ends the session of the ID token, else that of the SSO cookie; expires the cookies; redirects or says so. */
+    /**
+     * Ends the session of the ID token, else that of the SSO cookie; expires the cookies; redirects or says so. A session
+     * that came through an identity provider with a logout of its own goes there first, and ends at its logout response.
+     */
     private Response browserLogout(String sessionId, String redirectUri, String state) {
         UserSessionModel userSession = sessionId == null ? null : session.sessions().getUserSession(realm, sessionId);
         if (userSession == null) {
             AuthenticationManager.AuthResult cookie = AuthenticationManager.authenticateIdentityCookie(session, realm);
             userSession = cookie == null ? null : cookie.session();
+        }
+        Response brokered = userSession == null ? null : IdentityBrokerService.browserLogout(session, userSession, redirectUri, state);
+        if (brokered != null) {
+            return brokered;
         }
         if (userSession != null) {
             removeUserSession(userSession, event.detail(Details.REDIRECT_URI, redirectUri));
@@ -238,6 +247,7 @@ public class LogoutEndpoint {
         if (userSession.isOffline()) {
             session.sessions().removeOfflineUserSession(realm, userSession);
         } else {
+            SamlProtocol.backchannelLogout(session, userSession);
             session.sessions().removeUserSession(realm, userSession);
         }
         event.user(userSession.getUser()).session(userSession).success();

@@ -31,6 +31,8 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.TokenManager;
+import org.keycloak.protocol.oidc.grants.ciba.CibaGrantType;
+import org.keycloak.protocol.oidc.grants.device.DeviceGrantType;
 import org.keycloak.representations.AccessTokenResponse;
 import org.keycloak.services.ErrorResponseException;
 import org.keycloak.services.cors.Cors;
@@ -71,6 +73,8 @@ public class TokenEndpoint {
                 case OIDCLoginProtocol.CLIENT_CREDENTIALS -> EventType.CLIENT_LOGIN;
                 case OIDCLoginProtocol.REFRESH_TOKEN -> EventType.REFRESH_TOKEN;
                 case AuthorizationTokenService.UMA_GRANT_TYPE -> EventType.PERMISSION_TOKEN;
+                case DeviceGrantType.GRANT_TYPE -> EventType.OAUTH2_DEVICE_CODE_TO_TOKEN;
+                case CibaGrantType.GRANT_TYPE -> EventType.AUTHREQID_TO_TOKEN;
                 default -> throw new ErrorResponseException("unsupported_grant_type", "Unsupported grant_type", Response.Status.BAD_REQUEST);
             };
             event.event(type).detail(Details.GRANT_TYPE, grantType);
@@ -87,6 +91,10 @@ public class TokenEndpoint {
                 case OIDCLoginProtocol.AUTHORIZATION_CODE -> codeGrant();
                 case OIDCLoginProtocol.PASSWORD -> passwordGrant(processor);
                 case OIDCLoginProtocol.CLIENT_CREDENTIALS -> clientCredentialsGrant();
+                case CibaGrantType.GRANT_TYPE -> new CibaGrantType(session, event, client).grant(form,
+                        (userSession, scope) -> tokens(clientSession(userSession), scope, true));
+                case DeviceGrantType.GRANT_TYPE -> new DeviceGrantType(session, event, client).grant(form,
+                        (clientSession, scope) -> tokens(clientSession, scope, true));
                 default -> refreshTokenGrant();
             };
             event.success();

@@ -41,7 +41,7 @@ import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.installation.KeycloakOIDCClientInstallation;
-import org.keycloak.representations.JsonWebToken;
+import org.keycloak.protocol.saml.installation.SamlClientInstallation;
 import org.keycloak.representations.adapters.action.GlobalRequestResult;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
@@ -51,6 +51,8 @@ import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.UserSessionRepresentation;
 import org.keycloak.services.ErrorResponse;
 import org.keycloak.services.ErrorResponseException;
+import org.keycloak.services.clientregistration.ClientRegistrationAuth;
+import org.keycloak.services.clientregistration.ClientRegistrationTokens;
 import org.keycloak.services.managers.ResourceAdminManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 import org.keycloak.services.resources.admin.permissions.ManagementPermissions;
@@ -223,13 +225,9 @@ public class ClientResource {
     @Produces(MediaType.APPLICATION_JSON)
     public ClientRepresentation regenerateRegistrationAccessToken() {
         auth.clients().requireManage();
-        String issuer = new TokenManager(session).issuer();
-        JsonWebToken token = new JsonWebToken().id(KeycloakModelUtils.generateId()).type("RegistrationAccessToken")
-                .issuedNow().issuer(issuer).audience(issuer);
-        token.setOtherClaims("registration_auth", "authenticated");
-        client.setRegistrationToken(token.getId());
+        String token = ClientRegistrationTokens.registrationAccessToken(session, client, ClientRegistrationAuth.AUTHENTICATED);
         ClientRepresentation rep = ModelToRepresentation.toRepresentation(session, client);
-        rep.setRegistrationAccessToken(session.tokens().encode(token));
+        rep.setRegistrationAccessToken(token);
         event(OperationType.ACTION, ResourceType.CLIENT, rep);
         return rep;
     }
@@ -420,8 +418,11 @@ public class ClientResource {
     @Path("installation/providers/{providerId}")
     public Response getInstallationProvider(@PathParam("providerId") String providerId) {
         auth.clients().requireView();
-        Response response = KeycloakOIDCClientInstallation.generate(session, realm, client,
-                session.getContext().getUri().getBaseUri(), providerId);
+        URI baseUri = session.getContext().getUri().getBaseUri();
+        Response response = KeycloakOIDCClientInstallation.generate(session, realm, client, baseUri, providerId);
+        if (response == null) {
+            response = SamlClientInstallation.generate(session, realm, client, baseUri, providerId);
+        }
         if (response == null) {
             throw new NotFoundException("Unknown Provider");
         }

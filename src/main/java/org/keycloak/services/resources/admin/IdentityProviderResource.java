@@ -19,8 +19,6 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.broker.provider.IdentityProviders;
-import org.keycloak.crypto.Algorithm;
-import org.keycloak.crypto.KeyUse;
 import org.keycloak.events.admin.OperationType;
 import org.keycloak.events.admin.ResourceType;
 import org.keycloak.models.IdentityProviderMapperModel;
@@ -111,31 +109,12 @@ public class IdentityProviderResource {
         return Response.noContent().build();
     }
 
-    /** The metadata of this server as the provider's client: none for OpenID Connect; SAML's SP descriptor. */
+    /** The metadata of this server as the provider's client: SAML's SP descriptor; none for the others. */
     @GET
     @Path("export")
     public Response export(@QueryParam("format") String format) {
         auth.idps().requireView();
-        if (!identityProvider.getProviderId().equals("saml")) {
-            return Response.noContent().build();
-        }
-        Map<String, String> config = identityProvider.getConfig();
-        String realmUrl = session.getContext().getUri().getBaseUri() + "realms/" + realm.getName();
-        String endpoint = realmUrl + "/broker/" + identityProvider.getAlias() + "/endpoint";
-        boolean signed = Boolean.parseBoolean(config.get("wantAuthnRequestsSigned"));
-        String key = !signed ? "" : "<md:KeyDescriptor use=\"signing\"><ds:KeyInfo><ds:X509Data><ds:X509Certificate>"
-                + realm.getComponent(session.keys().getActiveKey(realm, KeyUse.SIG, Algorithm.RS256).getProviderId()).get("certificate")
-                + "</ds:X509Certificate></ds:X509Data></ds:KeyInfo></md:KeyDescriptor>";
-        String post = "urn:oasis:names:tc:SAML:2.0:bindings:HTTP-POST";
-        String xml = "<md:EntityDescriptor xmlns:md=\"urn:oasis:names:tc:SAML:2.0:metadata\" xmlns:ds=\"http://www.w3.org/2000/09/xmldsig#\""
-                + " entityID=\"" + Objects.requireNonNullElse(config.get("entityId"), realmUrl) + "\"><md:SPSSODescriptor AuthnRequestsSigned=\""
-                + signed + "\" WantAssertionsSigned=\"" + Boolean.parseBoolean(config.get("wantAssertionsSigned"))
-                + "\" protocolSupportEnumeration=\"urn:oasis:names:tc:SAML:2.0:protocol\">" + key
-                + "<md:SingleLogoutService Binding=\"" + post + "\" Location=\"" + endpoint + "\"/><md:NameIDFormat>"
-                + Objects.requireNonNullElse(config.get("nameIDPolicyFormat"), "urn:oasis:names:tc:SAML:2.0:nameid-format:persistent")
-                + "</md:NameIDFormat><md:AssertionConsumerService Binding=\"" + post + "\" Location=\"" + endpoint
-                + "\" index=\"1\" isDefault=\"true\"/></md:SPSSODescriptor></md:EntityDescriptor>";
-        return Response.ok(xml, MediaType.APPLICATION_XML_TYPE).build();
+        return IdentityProviders.create(session, identityProvider).export(session.getContext().getUri(), realm, format);
     }
 
     /** Whether the provider's keys are reloaded: those of the OpenID Connect ones that validate with their JWKS URL. */

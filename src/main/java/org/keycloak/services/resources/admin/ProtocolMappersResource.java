@@ -26,6 +26,8 @@ import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.mappers.OIDCProtocolMapperTypes;
+import org.keycloak.protocol.saml.SamlDefaults;
+import org.keycloak.protocol.saml.mappers.SamlProtocolMappers;
 import org.keycloak.representations.idm.ProtocolMapperRepresentation;
 import org.keycloak.representations.info.ProtocolMapperTypeRepresentation;
 import org.keycloak.services.ErrorResponse;
@@ -38,8 +40,8 @@ import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluato
 public class ProtocolMappersResource {
 
     /** The mapper types known by protocol; a protocol not here accepts any type. */
-    private static final Map<String, Set<String>> MAPPER_TYPES = Map.of(OIDCLoginProtocol.LOGIN_PROTOCOL,
-            OIDCProtocolMapperTypes.TYPES.stream().map(ProtocolMapperTypeRepresentation::id).collect(Collectors.toSet()));
+    private static final Map<String, Set<String>> MAPPER_TYPES = Map.of(OIDCLoginProtocol.LOGIN_PROTOCOL, ids(OIDCProtocolMapperTypes.TYPES),
+            SamlDefaults.PROTOCOL, ids(SamlProtocolMappers.TYPES));
 
     private final KeycloakSession session;
     private final AdminPermissionEvaluator auth;
@@ -136,6 +138,10 @@ public class ProtocolMappersResource {
             throw new ErrorResponseException(ErrorResponse.exists("Protocol mapper exists with same name"));
         }
         return container.addProtocolMapper(model);
+    }
+
+    private static Set<String> ids(List<ProtocolMapperTypeRepresentation> types) {
+        return types.stream().map(ProtocolMapperTypeRepresentation::id).collect(Collectors.toSet());
     }
 
     private static ProtocolMapperModel validate(ProtocolMapperModel model) {

@@ -27,6 +27,8 @@ import org.keycloak.keys.DefaultKeyProviders;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.utils.DefaultClientScopes;
 import org.keycloak.protocol.oidc.mappers.OIDCProtocolMapperTypes;
+import org.keycloak.protocol.saml.SamlDefaults;
+import org.keycloak.protocol.saml.mappers.SamlProtocolMappers;
 import org.keycloak.quarkus.runtime.integration.QuarkusKeycloakSessionFactory;
 import org.keycloak.representations.info.ConfigPropertyRepresentation;
 import org.keycloak.representations.info.ServerInfoRepresentation;
@@ -42,6 +44,7 @@ import static org.keycloak.representations.info.ConfigPropertyRepresentation.of;
 public class ServerInfoAdminResource {
 
     private static final String OIDC = "openid-connect";
+    private static final String SAML = SamlDefaults.PROTOCOL;
 
     private final KeycloakSession session;
 
@@ -71,18 +74,30 @@ public class ServerInfoAdminResource {
         info.socialProviders = List.of(Map.of("id", "twitter", "name", "Twitter"));
         info.identityProviders = List.of(Map.of("id", "oidc", "name", "OpenID Connect v1.0"),
                 Map.of("id", "keycloak-oidc", "name", "Keycloak OpenID Connect"), Map.of("id", "saml", "name", "SAML v2.0"));
-        info.clientImporters = List.of(Map.of("id", "keycloak", "name", "Keycloak OIDC JSON"), Map.of("id", OIDC, "name", "OpenID Connect"));
+        info.clientImporters = List.of(Map.of("id", "keycloak", "name", "Keycloak OIDC JSON"), Map.of("id", OIDC, "name", "OpenID Connect"),
+                Map.of("id", "saml2-entity-descriptor", "name", "SAML 2.0 Entity Descriptor"));
         info.providers = QuarkusKeycloakSessionFactory.getInstance().getProviderIds().entrySet().stream().collect(Collectors.toMap(
                 Map.Entry::getKey, spi -> Map.of("internal", true, "providers",
                         spi.getValue().stream().collect(Collectors.toMap(id -> id, id -> Map.of("order", 0))))));
-        info.protocolMapperTypes = Map.of(OIDC, OIDCProtocolMapperTypes.TYPES);
+        info.protocolMapperTypes = Map.of(OIDC, OIDCProtocolMapperTypes.TYPES, SAML, SamlProtocolMappers.TYPES);
         info.builtinProtocolMappers = Map.of(OIDC, DefaultClientScopes.builtinMappers().map(mapper -> Map.<String, Object>of(
                 "name", mapper.getName(), "protocol", mapper.getProtocol(), "protocolMapper", mapper.getProtocolMapper(),
                 "consentRequired", false, "config", mapper.getConfig())).toList());
         info.clientInstallations = Map.of(OIDC, List.of(Map.of("id", "keycloak-oidc-keycloak-json", "protocol", OIDC, "downloadOnly", false,
                 "displayType", "Keycloak OIDC JSON", "helpText", "keycloak.json file used by the Keycloak OIDC client adapter to configure"
                         + " clients. This must be saved to a keycloak.json file and put in your WEB-INF directory of your WAR file.",
-                "filename", "keycloak.json", "mediaType", MediaType.APPLICATION_JSON)));
+                "filename", "keycloak.json", "mediaType", MediaType.APPLICATION_JSON)), SAML, List.of(
+                installation("saml-idp-descriptor", "SAML Metadata IDPSSODescriptor", "SAML Metadata IDPSSODescriptor tailored for the"
+                        + " client. This is special because of the per-client signature algorithm.",
+                        "client-tailored-saml-idp-metadata.xml", MediaType.TEXT_XML, false),
+                installation("keycloak-saml", "Keycloak SAML Adapter keycloak-saml.xml", "Keycloak SAML adapter configuration file."
+                        + " Put this in WEB-INF directory of your WAR.", "keycloak-saml.xml", MediaType.APPLICATION_XML, false),
+                installation("keycloak-saml-subsystem", "Keycloak SAML Adapter Subsystem XML", "Keycloak SAML adapter subsystem"
+                        + " configuration. Put this into the keycloak-saml subsystem of your server configuration.",
+                        "keycloak-saml-subsystem.xml", MediaType.APPLICATION_XML, false),
+                installation("mod-auth-mellon", "Mod Auth Mellon files", "This is a zip file. It contains a SAML SP descriptor and IDP"
+                        + " descriptor for a mod_auth_mellon web server. You must unzip and install those files to configure your"
+                        + " apache mod_auth_mellon module.", "keycloak-mod-auth-mellon-sp-config.zip", "application/zip", true)));
         info.componentTypes = Map.of(DefaultKeyProviders.PROVIDER_TYPE, keyProviders());
         info.passwordPolicies = passwordPolicies();
         info.enums = Map.of("sslRequired", List.of("ALL", "EXTERNAL", "NONE"),
@@ -91,6 +106,12 @@ public class ServerInfoAdminResource {
                 "resourceType", names(ResourceType.values()), "policyEnforcementMode", List.of("ENFORCING", "PERMISSIVE", "DISABLED"),
                 "decisionStrategy", List.of("AFFIRMATIVE", "UNANIMOUS", "CONSENSUS"), "logic", List.of("POSITIVE", "NEGATIVE"));
         return info;
+    }
+
+    private static Map<String, Object> installation(String id, String displayType, String helpText, String filename,
+            String mediaType, boolean downloadOnly) {
+        return Map.of("id", id, "protocol", SAML, "downloadOnly", downloadOnly, "displayType", displayType, "helpText", helpText,
+                "filename", filename, "mediaType", mediaType);
     }
 
     private static Map<String, Object> systemInfo() {
