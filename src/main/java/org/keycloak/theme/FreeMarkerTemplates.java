@@ -3,6 +3,7 @@ package org.keycloak.theme;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.UncheckedIOException;
+import java.net.URI;
 import java.text.MessageFormat;
 import java.util.Locale;
 import java.util.Map;
@@ -12,7 +13,11 @@ import freemarker.template.Configuration;
 import freemarker.template.TemplateException;
 import freemarker.template.TemplateExceptionHandler;
 import freemarker.template.TemplateMethodModelEx;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+import jakarta.ws.rs.core.UriBuilder;
 
+import org.keycloak.common.Version;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 
@@ -40,6 +45,21 @@ public final class FreeMarkerTemplates {
         String name = realm.getAttribute(type.name().toLowerCase() + "Theme");
         Theme theme = name == null || name.isEmpty() ? null : session.theme().getTheme(name, type);
         return theme != null ? theme : session.theme().getTheme(type);
+    }
+
+    /**
+     * The page of a console (admin or account): its {@code index.ftl}, which signs in through {@code /js/keycloak.js}
+     * with the realm's console client and then calls the console's URL.
+     */
+    public static Response consolePage(KeycloakSession session, RealmModel realm, Theme.Type type, String clientId, URI consoleUrl) {
+        URI base = session.getContext().getUri().getBaseUri();
+        Theme theme = theme(session, realm, type);
+        Map<String, Object> attributes = Map.of("authServerUrl", base.toString().replaceFirst("/$", ""), "realm", realm.getName(),
+                "clientId", clientId, "consoleUrl", consoleUrl.toString(), "resourceUrl", UriBuilder.fromUri(base)
+                        .path("resources/{version}/{type}/{theme}").build(Version.RESOURCES_VERSION, type.name().toLowerCase(), theme.getName())
+                        .toString(),
+                "msg", messageMethod(theme.getEnhancedMessages(realm, Locale.ENGLISH), Locale.ENGLISH));
+        return Response.ok(render(theme, "index.ftl", attributes, Locale.ENGLISH), MediaType.TEXT_HTML_TYPE.withCharset("UTF-8")).build();
     }
 
     /** The template of the theme rendered with the attributes. */

@@ -8,7 +8,7 @@
     <link rel="stylesheet" href="${resourceUrl}/css/keycloak.css">
     <script src="${authServerUrl}/js/keycloak.js"></script>
 </head>
-<body data-url="${authServerUrl}" data-realm="${realm}" data-client-id="${clientId}" data-account="${accountUrl}">
+<body data-url="${authServerUrl}" data-realm="${realm}" data-client-id="${clientId}" data-account="${consoleUrl}">
 <header>${msg("accountManagementTitle")}</header>
 <main>
     <h1>${msg("personalInfo")}</h1>

@@ -8,7 +8,7 @@
     <link rel="stylesheet" href="${resourceUrl}/css/keycloak.css">
     <script src="${authServerUrl}/js/keycloak.js"></script>
 </head>
-<body data-url="${authServerUrl}" data-realm="${realm}" data-client-id="${clientId}" data-console="${consoleBaseUrl}">
+<body data-url="${authServerUrl}" data-realm="${realm}" data-client-id="${clientId}" data-console="${consoleUrl}">
 <header>${msg("consoleTitle")}</header>
 <main>
     <p id="whoami"></p>

@@ -1,8 +1,6 @@
 package org.keycloak.services.resources.account;
 
 import java.net.URI;
-import java.util.Locale;
-import java.util.Map;
 
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.Path;
@@ -11,7 +9,6 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 import jakarta.ws.rs.core.UriBuilder;
 
-import org.keycloak.common.Version;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.theme.FreeMarkerTemplates;
@@ -37,15 +34,7 @@ public class AccountConsole {
     @Path("/")
     @Produces(MediaType.TEXT_HTML)
     public Response getMainPage() {
-        URI base = session.getContext().getUri().getBaseUri();
-        Theme theme = FreeMarkerTemplates.theme(session, realm, Theme.Type.ACCOUNT);
-        Map<String, Object> attributes = Map.of("authServerUrl", base.toString().replaceFirst("/$", ""),
-                "realm", realm.getName(), "clientId", ACCOUNT_CONSOLE_CLIENT_ID, "accountUrl", accountUri().toString(),
-                "resourceUrl", UriBuilder.fromUri(base).path("resources/{version}/account/{theme}")
-                        .build(Version.RESOURCES_VERSION, theme.getName()).toString(),
-                "msg", FreeMarkerTemplates.messageMethod(theme.getEnhancedMessages(realm, Locale.ENGLISH), Locale.ENGLISH));
-        return Response.ok(FreeMarkerTemplates.render(theme, "index.ftl", attributes, Locale.ENGLISH),
-                MediaType.TEXT_HTML_TYPE.withCharset("UTF-8")).build();
+        return FreeMarkerTemplates.consolePage(session, realm, Theme.Type.ACCOUNT, ACCOUNT_CONSOLE_CLIENT_ID, accountUri());
     }
 
     @GET

@@ -20,7 +20,6 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 import jakarta.ws.rs.core.UriBuilder;
 
-import org.keycloak.common.Version;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
@@ -56,14 +55,7 @@ public class AdminConsole {
     @Path("/")
     @Produces(MediaType.TEXT_HTML)
     public Response getMainPage() {
-        URI base = session.getContext().getUri().getBaseUri();
-        Theme theme = FreeMarkerTemplates.theme(session, realm, Theme.Type.ADMIN);
-        Map<String, Object> attributes = Map.of("authServerUrl", base.toString().replaceFirst("/$", ""),
-                "realm", realm.getName(), "clientId", ADMIN_CONSOLE_CLIENT_ID, "consoleBaseUrl", consoleUri().toString(),
-                "resourceUrl", UriBuilder.fromUri(base).path("resources/{version}/admin/{theme}").build(Version.RESOURCES_VERSION, theme.getName()).toString(),
-                "msg", FreeMarkerTemplates.messageMethod(theme.getEnhancedMessages(realm, Locale.ENGLISH), Locale.ENGLISH));
-        return Response.ok(FreeMarkerTemplates.render(theme, "index.ftl", attributes, Locale.ENGLISH),
-                MediaType.TEXT_HTML_TYPE.withCharset("UTF-8")).build();
+        return FreeMarkerTemplates.consolePage(session, realm, Theme.Type.ADMIN, ADMIN_CONSOLE_CLIENT_ID, consoleUri());
     }
 
     @GET
