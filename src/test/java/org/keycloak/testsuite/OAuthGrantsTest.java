@@ -86,9 +86,8 @@ class OAuthGrantsTest {
         browser.submit("device_user_code", device.get("user_code").asText());
         assertTrue(browser.last.body().contains("kc-form-login"), browser.last.body());
         browser.submit("username", "alice", "password", "pw");
-        if (browser.last.statusCode() == 200) {
-            browser.submit("accept", "Yes");
-        }
+        assertTrue(browser.last.body().contains("kc-oauth"), "the user consents to the device");
+        browser.submit("accept", "Yes");
         assertTrue(browser.location().contains("/device/status"), browser.location());
         Thread.sleep(1100);
         JsonNode tokens = json(token("grant_type", grant, "device_code", device.get("device_code").asText()));

@@ -32,6 +32,7 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.TokenManager;
+import org.keycloak.protocol.oidc.grants.device.DeviceGrantType;
 import org.keycloak.protocol.saml.SamlProtocol;
 import org.keycloak.representations.AccessToken;
 import org.keycloak.services.Urls;
@@ -113,8 +114,8 @@ public final class AuthenticationManager {
     /**
      * What follows the authentication of the session's user: the page of the first required action (the user's and the
      * session's, by the realm's priority), then the consent page when the client needs consent to scopes not yet
-     * granted, then {@link #finishedRequiredActions}. With {@code prompt=none} a needed page is an
-     * {@code interaction_required} error.
+     * granted (a device's verification always does), then {@link #finishedRequiredActions}. With {@code prompt=none} a
+     * needed page is an {@code interaction_required} error.
      */
     public static Response nextActionAfterAuthentication(KeycloakSession session, AuthenticationSessionModel authSession, EventBuilder event) {
         RealmModel realm = authSession.getRealm();
@@ -143,7 +144,7 @@ public final class AuthenticationManager {
             }
         }
         ClientModel client = authSession.getClient();
-        if (client.isConsentRequired()) {
+        if (client.isConsentRequired() || DeviceGrantType.isVerification(authSession)) {
             List<ClientScopeModel> scopes = clientScopesToApprove(session, authSession);
             if (!scopes.isEmpty()) {
                 if (passive) {
