@@ -43,6 +43,12 @@ public class Cors {
         return add(request, Response.ok());
     }
 
+    /** The answer to a client's POST (token, revocation): its web origins, any origin while the client is not known yet. */
+    public static Response clientPost(KeycloakSession session, ClientModel client, Response.ResponseBuilder response) {
+        Cors cors = add(session.getContext().getHttpRequest(), response).auth().allowedMethods("POST");
+        return (client == null ? cors.allowAllOrigins() : cors.allowedOrigins(session, client)).build();
+    }
+
     public Cors preflight() {
         preflight = true;
         return this;

@@ -105,8 +105,7 @@ public class TokenEndpoint {
     }
 
     private Response cors(Response.ResponseBuilder response) {
-        Cors cors = Cors.add(session.getContext().getHttpRequest(), response).auth().allowedMethods("POST");
-        return (client == null ? cors.allowAllOrigins() : cors.allowedOrigins(session, client)).build();
+        return Cors.clientPost(session, client, response);
     }
 
     private ErrorResponseException error(String eventError, String error, String description) {

@@ -85,8 +85,7 @@ public class TokenRevocationEndpoint {
     }
 
     private Response cors(Response.ResponseBuilder response) {
-        Cors cors = Cors.add(session.getContext().getHttpRequest(), response).auth().allowedMethods("POST");
-        return (client == null ? cors.allowAllOrigins() : cors.allowedOrigins(session, client)).build();
+        return Cors.clientPost(session, client, response);
     }
 
     @OPTIONS
