@@ -30,12 +30,11 @@ import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.saml.SamlProtocol;
+import org.keycloak.protocol.saml.SamlService;
 import org.keycloak.saml.SamlBindings;
 import org.keycloak.saml.SamlMessages;
 import org.keycloak.saml.SamlSignatures;
 import org.keycloak.saml.SamlXml;
-import org.keycloak.services.managers.AuthenticationManager;
-import org.keycloak.services.managers.AuthenticationSessionManager;
 import org.keycloak.services.resources.IdentityBrokerService;
 import org.keycloak.sessions.AuthenticationSessionModel;
 import org.w3c.dom.Element;
@@ -247,17 +246,9 @@ public class SAMLEndpoint {
         if (acs == null || acs.isEmpty() || !client.isEnabled() || !SamlProtocol.LOGIN_PROTOCOL.equals(client.getProtocol())) {
             return null;
         }
-        AuthenticationSessionModel authSession = new AuthenticationSessionManager(session).createAuthenticationSession(realm, true)
-                .createAuthenticationSession(client);
-        authSession.setProtocol(SamlProtocol.LOGIN_PROTOCOL);
-        authSession.setRedirectUri(acs);
-        authSession.setAction(AuthenticationManager.AUTHENTICATE);
-        authSession.setClientNote(SamlProtocol.BINDING, SamlProtocol.POST);
         String clientRelayState = client.getAttribute("saml_idp_initiated_sso_relay_state");
-        if (relayState != null || clientRelayState != null && !clientRelayState.isEmpty()) {
-            authSession.setClientNote(SamlProtocol.RELAY_STATE, relayState != null ? relayState : clientRelayState);
-        }
-        return authSession;
+        return SamlService.authSession(session, realm, client, acs, SamlProtocol.POST, relayState != null ? relayState : clientRelayState,
+                null, null, true);
     }
 
     /** The provider's logout of its user: this realm's sessions of that login end; a LogoutResponse goes back. */

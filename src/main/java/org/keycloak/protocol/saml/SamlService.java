@@ -101,7 +101,7 @@ public class SamlService {
         if (acs == null) {
             return error(Errors.INVALID_REDIRECT_URI, "invalidRedirectUriMessage");
         }
-        return login(authSession(client, acs, binding, relayState != null ? relayState
+        return login(authSession(session, realm, client, acs, binding, relayState != null ? relayState
                 : SamlProtocol.attribute(client, "saml_idp_initiated_sso_relay_state"), null, null, true), false, false);
     }
 
@@ -181,7 +181,7 @@ public class SamlService {
             return error(Errors.INVALID_REDIRECT_URI, "invalidRedirectUriMessage");
         }
         Element policy = SamlXml.child(request, SamlXml.PROTOCOL, "NameIDPolicy");
-        return login(authSession(client, acs, binding, relayState, request.getAttribute("ID"),
+        return login(authSession(session, realm, client, acs, binding, relayState, request.getAttribute("ID"),
                 policy == null || policy.getAttribute("Format").isEmpty() ? null : policy.getAttribute("Format"), true),
                 Boolean.parseBoolean(request.getAttribute("ForceAuthn")), Boolean.parseBoolean(request.getAttribute("IsPassive")));
     }
@@ -212,8 +212,8 @@ public class SamlService {
     }
 
     /** A new authentication session of the client for a SAML login, the request's values in its client notes. */
-    protected AuthenticationSessionModel authSession(ClientModel client, String acs, String binding, String relayState, String requestId,
-            String nameIdFormat, boolean browser) {
+    public static AuthenticationSessionModel authSession(KeycloakSession session, RealmModel realm, ClientModel client, String acs,
+            String binding, String relayState, String requestId, String nameIdFormat, boolean browser) {
         AuthenticationSessionManager manager = new AuthenticationSessionManager(session);
         RootAuthenticationSessionModel root = browser ? manager.getCurrentRootAuthenticationSession(realm) : null;
         AuthenticationSessionModel authSession = (root != null ? root : manager.createAuthenticationSession(realm, browser))

@@ -52,7 +52,7 @@ public class SamlEcpProfileService extends SamlService {
                     .header(HttpHeaders.WWW_AUTHENTICATE, "Basic realm=\"" + realm.getName() + "\"").build();
         }
         Element policy = SamlXml.child(request, SamlXml.PROTOCOL, "NameIDPolicy");
-        AuthenticationSessionModel authSession = authSession(client, acs, SamlProtocol.SOAP, null, request.getAttribute("ID"),
+        AuthenticationSessionModel authSession = authSession(session, realm, client, acs, SamlProtocol.SOAP, null, request.getAttribute("ID"),
                 policy == null || policy.getAttribute("Format").isEmpty() ? null : policy.getAttribute("Format"), false);
         authSession.setAuthenticatedUser(user);
         // the SOAP answer only: no SSO cookies for the ECP
