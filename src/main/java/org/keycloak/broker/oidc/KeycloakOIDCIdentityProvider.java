@@ -19,7 +19,7 @@ import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.TokenManager;
-import org.keycloak.protocol.saml.SamlProtocol;
+import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.resources.IdentityBrokerService;
 
 /**
@@ -70,8 +70,7 @@ public class KeycloakOIDCIdentityProvider extends OIDCIdentityProvider {
                 List<UserSessionModel> sessions = sessionIds == null ? IdentityBrokerService.brokeredSessions(session, realm, model.getAlias(), null)
                         : sessionIds.stream().flatMap(id -> IdentityBrokerService.brokeredSessions(session, realm, model.getAlias(), id).stream()).toList();
                 for (UserSessionModel userSession : sessions) {
-                    SamlProtocol.backchannelLogout(session, userSession);
-                    session.sessions().removeUserSession(realm, userSession);
+                    AuthenticationManager.backchannelLogout(session, realm, userSession, null);
                     event.clone().user(userSession.getUser()).session(userSession).success();
                 }
                 return Response.ok().build();

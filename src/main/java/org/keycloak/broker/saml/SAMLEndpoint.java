@@ -35,6 +35,7 @@ import org.keycloak.saml.SamlBindings;
 import org.keycloak.saml.SamlMessages;
 import org.keycloak.saml.SamlSignatures;
 import org.keycloak.saml.SamlXml;
+import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.resources.IdentityBrokerService;
 import org.keycloak.sessions.AuthenticationSessionModel;
 import org.w3c.dom.Element;
@@ -268,8 +269,7 @@ public class SAMLEndpoint {
     }
 
     private void logout(UserSessionModel userSession) {
-        SamlProtocol.backchannelLogout(session, userSession);
-        session.sessions().removeUserSession(realm, userSession);
+        AuthenticationManager.backchannelLogout(session, realm, userSession, null);
         event.clone().event(EventType.LOGOUT).user(userSession.getUser()).session(userSession).success();
     }
 

@@ -256,8 +256,7 @@ public class SamlService {
                 .stream().map(index -> session.sessions().getUserSession(realm, index.getTextContent().trim()))
                 .filter(s -> s != null && s.getAuthenticatedClientSessionByClient(client.getId()) != null).toList();
         for (UserSessionModel userSession : sessions) {
-            SamlProtocol.backchannelLogout(session, userSession, client);
-            session.sessions().removeUserSession(realm, userSession);
+            AuthenticationManager.backchannelLogout(session, realm, userSession, client);
             event.clone().user(userSession.getUser()).session(userSession).success();
         }
         String redirectSlo = SamlProtocol.attribute(client, SamlProtocol.SLO_REDIRECT);

@@ -95,6 +95,12 @@ public final class AuthenticationManager {
                 || !userSession.getUser().getId().equals(token.getSubject()) ? null : new AuthResult(userSession.getUser(), userSession, token);
     }
 
+    /** Ends the user session: its SAML clients (but the one asking for the logout, when given) hear of it first. */
+    public static void backchannelLogout(KeycloakSession session, RealmModel realm, UserSessionModel userSession, ClientModel except) {
+        SamlProtocol.backchannelLogout(session, userSession, except);
+        session.sessions().removeUserSession(realm, userSession);
+    }
+
     /** Adds the removal of the SSO cookies to the response. */
     public static void expireIdentityCookie(KeycloakSession session, RealmModel realm, Response.ResponseBuilder response) {
         response.cookie(cookie(session, realm, KEYCLOAK_IDENTITY_COOKIE, "", 0, true), cookie(session, realm, KEYCLOAK_SESSION_COOKIE, "", 0, false));

@@ -41,7 +41,6 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.TokenManager;
-import org.keycloak.protocol.saml.SamlProtocol;
 import org.keycloak.representations.AccessToken;
 import org.keycloak.services.ErrorResponse;
 import org.keycloak.services.ErrorResponseException;
@@ -403,8 +402,7 @@ public class IdentityBrokerService implements AuthenticationCallback {
         }
         String redirect = userSession.getNote(LOGOUT_REDIRECT_URI);
         String state = userSession.getNote(LOGOUT_STATE);
-        SamlProtocol.backchannelLogout(session, userSession);
-        session.sessions().removeUserSession(realm, userSession);
+        AuthenticationManager.backchannelLogout(session, realm, userSession, null);
         event.user(userSession.getUser()).session(userSession).detail(Details.REDIRECT_URI, redirect).success();
         Response.ResponseBuilder response = redirect == null
                 ? Response.fromResponse(new LoginForms(session).setSuccess("youAreLoggedOut").createInfoPage())

@@ -33,7 +33,6 @@ import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.TokenManager;
-import org.keycloak.protocol.saml.SamlProtocol;
 import org.keycloak.representations.IDToken;
 import org.keycloak.representations.RefreshToken;
 import org.keycloak.services.ErrorResponseException;
@@ -247,8 +246,7 @@ public class LogoutEndpoint {
         if (userSession.isOffline()) {
             session.sessions().removeOfflineUserSession(realm, userSession);
         } else {
-            SamlProtocol.backchannelLogout(session, userSession);
-            session.sessions().removeUserSession(realm, userSession);
+            AuthenticationManager.backchannelLogout(session, realm, userSession, null);
         }
         event.user(userSession.getUser()).session(userSession).success();
     }
