@@ -125,7 +125,12 @@ public class EventBuilder {
         if (realm != null && realm.isEventsEnabled()) {
             Set<String> types = realm.getEnabledEventTypes();
             if (types.isEmpty() || types.contains(event.getType().name())) {
-                session.getProvider(EventStoreProvider.class).onEvent(event);
+                if (event.getError() == null) {
+                    session.getProvider(EventStoreProvider.class).onEvent(event);
+                } else { // kept when the request is refused and its transaction rolled back
+                    KeycloakModelUtils.runJobInTransaction(session.getKeycloakSessionFactory(),
+                            s -> s.getProvider(EventStoreProvider.class).onEvent(event));
+                }
             }
         }
     }

@@ -130,6 +130,9 @@ class AdminClientsTest {
 
         assertEquals(409, status("POST", mappers + "/models", "{\"name\":\"tier\",\"protocol\":\"openid-connect\",\"protocolMapper\":\"oidc-hardcoded-claim-mapper\"}"));
         assertEquals(400, status("POST", mappers + "/models", "{\"name\":\"x\",\"protocol\":\"openid-connect\",\"protocolMapper\":\"no-such-mapper\"}"));
+        assertEquals(400, status("POST", mappers + "/models", "{\"name\":\"no-type\"}"));
+        assertEquals(409, status("POST", mappers + "/add-models", "[{\"name\":\"fresh\",\"protocol\":\"openid-connect\",\"protocolMapper\":"
+                + "\"oidc-hardcoded-claim-mapper\"},{\"name\":\"tier\",\"protocol\":\"openid-connect\",\"protocolMapper\":\"oidc-hardcoded-claim-mapper\"}]"));
         assertEquals(1, get(mappers + "/protocol/openid-connect").size());
         String token = json(KeycloakServer.postForm(TOKEN, "grant_type", "password", "client_id", "api", "client_secret", secret(api),
                 "username", "ann", "password", "pw")).get("access_token").asText();

@@ -3,6 +3,10 @@ package org.keycloak.models.utils;
 import java.util.UUID;
 import java.util.function.Consumer;
 
+import jakarta.transaction.SystemException;
+import jakarta.transaction.Transaction;
+import jakarta.transaction.TransactionManager;
+
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
 
@@ -18,8 +22,18 @@ public final class KeycloakModelUtils {
         return UUID.randomUUID().toString();
     }
 
-    /** Runs the job in a new session, committing its transaction, or rolling it back when the job fails. */
+    /**
+     * Runs the job in a new session, committing its transaction, or rolling it back when the job fails; the thread's
+     * transaction, if any, waits meanwhile.
+     */
     public static void runJobInTransaction(KeycloakSessionFactory factory, Consumer<KeycloakSession> job) {
+        TransactionManager jta = com.arjuna.ats.jta.TransactionManager.transactionManager();
+        Transaction outer;
+        try {
+            outer = jta.suspend();
+        } catch (SystemException e) {
+            throw new IllegalStateException(e);
+        }
         KeycloakSession session = factory.create();
         try {
             session.getTransactionManager().begin();
@@ -33,6 +47,13 @@ public final class KeycloakModelUtils {
             }
         } finally {
             session.close();
+            if (outer != null) {
+                try {
+                    jta.resume(outer);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
     }
 }

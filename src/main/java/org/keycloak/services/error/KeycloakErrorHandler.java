@@ -11,10 +11,10 @@ import org.keycloak.representations.idm.OAuth2ErrorRepresentation;
 import org.keycloak.utils.KeycloakSessionUtil;
 
 /**
- * Turns what a request throws into its error response. A response that the exception carries is an answer the code
- * chose (its events and counts are kept): it is sent as it is. Otherwise the request's transaction is rolled back and
- * the body is {@code {"error": ...}}: the exception's message for a client error, {@code unknown_error} for a server
- * error, which is logged.
+ * Turns what a request throws into its error response, and rolls the request's transaction back (what must outlive a
+ * refused request, error events and login failures, is written in a transaction of its own). A response that the
+ * exception carries is sent as it is; otherwise the body is {@code {"error": ...}}: the exception's message for a
+ * client error, {@code unknown_error} for a server error, which is logged.
  */
 public class KeycloakErrorHandler implements ExceptionMapper<Throwable> {
 
@@ -26,6 +26,9 @@ public class KeycloakErrorHandler implements ExceptionMapper<Throwable> {
     }
 
     public static Response getResponse(KeycloakSession session, Throwable throwable) {
+        if (session != null) {
+            session.getTransactionManager().setRollbackOnly();
+        }
         int status = Response.Status.INTERNAL_SERVER_ERROR.getStatusCode();
         if (throwable instanceof WebApplicationException) {
             Response response = ((WebApplicationException) throwable).getResponse();
@@ -33,9 +36,6 @@ public class KeycloakErrorHandler implements ExceptionMapper<Throwable> {
                 return response;
             }
             status = response.getStatus();
-        }
-        if (session != null) {
-            session.getTransactionManager().setRollbackOnly();
         }
         String error = "unknown_error";
         if (status >= 500) {

@@ -7,6 +7,7 @@ import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserLoginFailureModel;
 import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.KeycloakModelUtils;
 
 /**
  * Brute-force detection: counts the failed logins of users and locks them out for a while, or for good.
@@ -41,8 +42,15 @@ public final class BruteForceProtector {
         if (lockout && realm.isPermanentLockout() && failure.getNumTemporaryLockouts() >= realm.getMaxTemporaryLockouts()) {
             user.setEnabled(false);
             user.setSingleAttribute(DISABLED_REASON, DISABLED_BY_PERMANENT_LOCKOUT);
-            new EventBuilder(realm, session).event(EventType.USER_DISABLED_BY_PERMANENT_LOCKOUT).user(user)
-                    .detail(Details.REASON, "brute_force_attack detected").success();
+            // kept when the refused login's transaction is rolled back
+            KeycloakModelUtils.runJobInTransaction(session.getKeycloakSessionFactory(), s -> {
+                RealmModel r = s.realms().getRealm(realm.getId());
+                UserModel u = s.users().getUserById(r, user.getId());
+                u.setEnabled(false);
+                u.setSingleAttribute(DISABLED_REASON, DISABLED_BY_PERMANENT_LOCKOUT);
+                new EventBuilder(r, s).event(EventType.USER_DISABLED_BY_PERMANENT_LOCKOUT).user(u)
+                        .detail(Details.REASON, "brute_force_attack detected").success();
+            });
             return;
         }
         long waitSeconds = lockout

@@ -145,9 +145,10 @@ public class ProtocolMappersResource {
     }
 
     private static ProtocolMapperModel validate(ProtocolMapperModel model) {
-        Set<String> types = MAPPER_TYPES.get(model.getProtocol());
-        if (types != null && !types.contains(model.getProtocolMapper())) {
-            throw new ErrorResponseException(ErrorResponse.error("ProtocolMapper provider not found", Response.Status.BAD_REQUEST));
+        Set<String> types = model.getProtocol() == null ? Set.of() : MAPPER_TYPES.get(model.getProtocol());
+        if (types != null && (model.getProtocolMapper() == null || !types.contains(model.getProtocolMapper()))) {
+            throw new ErrorResponseException(ErrorResponse.error("ProtocolMapper provider not found: " + model.getProtocolMapper(),
+                    Response.Status.BAD_REQUEST));
         }
         return model;
     }
