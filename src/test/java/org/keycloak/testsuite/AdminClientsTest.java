@@ -133,7 +133,7 @@ class AdminClientsTest {
         assertEquals(400, status("POST", mappers + "/models", "{\"name\":\"no-type\"}"));
         assertEquals(409, status("POST", mappers + "/add-models", "[{\"name\":\"fresh\",\"protocol\":\"openid-connect\",\"protocolMapper\":"
                 + "\"oidc-hardcoded-claim-mapper\"},{\"name\":\"tier\",\"protocol\":\"openid-connect\",\"protocolMapper\":\"oidc-hardcoded-claim-mapper\"}]"));
-        assertEquals(1, get(mappers + "/protocol/openid-connect").size());
+        assertEquals(4, get(mappers + "/protocol/openid-connect").size()); // with the service account's three
         String token = json(KeycloakServer.postForm(TOKEN, "grant_type", "password", "client_id", "api", "client_secret", secret(api),
                 "username", "ann", "password", "pw")).get("access_token").asText();
         assertEquals("gold", claims(token).get("plan").get("tier").asText());
@@ -141,7 +141,7 @@ class AdminClientsTest {
                 + "\"openid-connect\",\"protocolMapper\":\"oidc-hardcoded-claim-mapper\",\"config\":{\"claim.name\":\"tier\",\"claim.value\":\"silver\",\"access.token.claim\":\"true\"}}"));
         assertEquals("silver", get(mappers + "/models/" + mapper).get("config").get("claim.value").asText());
         assertEquals(204, status("DELETE", mappers + "/models/" + mapper, null));
-        assertEquals(0, get(mappers + "/models").size());
+        assertEquals(3, get(mappers + "/models").size());
     }
 
     @Test
@@ -264,6 +264,8 @@ class AdminClientsTest {
         JsonNode active = json(KeycloakServer.postForm(TOKEN + "/introspect", "client_id", "api", "client_secret", secret(api), "token", accessToken));
         JsonNode inactive = json(KeycloakServer.postForm(TOKEN + "/introspect", "client_id", "api", "client_secret", secret(api), "token", "junk"));
         assertEquals("service-account-api", claims(accessToken).get("preferred_username").asText());
+        assertEquals("api", claims(accessToken).get("client_id").asText());
+        assertTrue(claims(accessToken).has("clientHost") && claims(accessToken).has("clientAddress"));
         assertTrue(active.get("active").asBoolean());
         assertEquals("api", active.get("client_id").asText());
         assertFalse(inactive.get("active").asBoolean());

@@ -138,11 +138,13 @@ class AdminRealmTest {
         JsonNode added = json(call("POST", admin("partial") + "/partialImport", token, "{\"ifResourceExists\":\"SKIP\"," + resources));
         JsonNode skipped = json(call("POST", admin("partial") + "/partialImport", token, "{\"ifResourceExists\":\"SKIP\"," + resources));
         HttpResponse<String> failed = call("POST", admin("partial") + "/partialImport", token, "{\"ifResourceExists\":\"FAIL\"," + resources);
+        HttpResponse<String> typo = call("POST", admin("partial") + "/partialImport", token, "{\"ifResourceExists\":\"OVERWRITES\"," + resources);
         String exported = call("POST", admin("partial") + "/partial-export?exportClients=true", token, null).body();
 
         assertEquals(2, added.get("added").asInt());
         assertEquals(2, skipped.get("skipped").asInt());
         assertEquals(409, failed.statusCode());
+        assertEquals(400, typo.statusCode());
         assertTrue(exported.contains("\"clientId\":\"app\"") && exported.contains("**********") && !exported.contains("hidden"));
     }
 
@@ -246,5 +248,7 @@ class AdminRealmTest {
         assertEquals(403, call("GET", admin("plain"), otherAdmin, null).statusCode());
         assertEquals(200, call("GET", admin("other"), otherAdmin, null).statusCode());
         assertEquals(403, call("POST", "/admin/realms", otherAdmin, "{\"realm\":\"x\"}").statusCode());
+        assertEquals(403, call("GET", "/admin/serverinfo", user, null).statusCode());
+        assertEquals(200, call("GET", "/admin/serverinfo", otherAdmin, null).statusCode());
     }
 }

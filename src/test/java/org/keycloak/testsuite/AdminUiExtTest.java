@@ -108,6 +108,8 @@ class AdminUiExtTest {
         JsonNode users = get(EXT + "/brute-force-user?username=ann&exact=true");
         assertEquals(1, users.size());
         assertEquals(1, users.get(0).get("bruteForceStatus").get("numFailures").asInt());
+        assertEquals(204, call("PUT", REALM, adminToken(), "{\"bruteForceProtected\":false}").statusCode());
+        assertEquals(0, get(EXT + "/brute-force-user?username=ann&exact=true").get(0).get("bruteForceStatus").get("numFailures").asInt());
     }
 
     @Test

@@ -70,7 +70,14 @@ class AdminUsersTest {
         assertEquals(409, status("POST", realm + "/users", "{\"username\":\"ann\"}"));
         assertEquals(409, status("POST", realm + "/users", "{\"username\":\"other\",\"email\":\"bob@people.test\"}"));
         assertEquals("ann", get(realm + "/users?username=ann&exact=true").get(0).get("username").asText());
-        assertEquals(2, get(realm + "/users?search=people.test").size());
+        assertEquals(2, get(realm + "/users?search=*people.test").size());
+        assertEquals(0, get(realm + "/users?search=nn").size());
+        assertEquals(1, get(realm + "/users?search=*nn*").size());
+        assertEquals(1, get(realm + "/users?search=AN").size());
+        assertEquals(1, get(realm + "/users?search=%22ann%22").size());
+        assertEquals(0, get(realm + "/users?search=%22an%22").size());
+        assertEquals(0, get(realm + "/users?search=%25").size());
+        assertEquals(0, get(realm + "/users?q=team:blu").size());
         assertEquals(1, get(realm + "/users?enabled=false").size());
         assertEquals("ann", get(realm + "/users?q=team:blue").get(0).get("username").asText());
         assertEquals("2", call("GET", realm + "/users/count", adminToken(), null).body());
@@ -121,6 +128,9 @@ class AdminUsersTest {
         assertEquals("main", get(realm + "/users/" + user + "/credentials").get(0).get("userLabel").asText());
         assertEquals(204, status("DELETE", realm + "/users/" + user + "/credentials/" + id, null));
         assertEquals(0, get(realm + "/users/" + user + "/credentials").size());
+        String olga = create(realm + "/users", "{\"username\":\"olga\",\"credentials\":[{\"type\":\"otp\",\"secretData\":\"{}\",\"credentialData\":\"{}\"}]}");
+        assertEquals("[\"otp\"]", get(realm + "/users/" + olga).get("disableableCredentialTypes").toString());
+        assertEquals("[]", get(realm + "/users/" + user).get("disableableCredentialTypes").toString());
     }
 
     @Test
@@ -136,6 +146,8 @@ class AdminUsersTest {
         try {
             assertEquals(204, status("PUT", realm + "/users/" + user + "/execute-actions-email?lifespan=600", "[\"UPDATE_PASSWORD\"]"));
             assertEquals(400, status("PUT", realm + "/users/" + user + "/execute-actions-email?client_id=nobody", "[\"UPDATE_PASSWORD\"]"));
+            assertEquals(400, status("PUT", realm + "/users/" + user + "/execute-actions-email", "[\"NOT_AN_ACTION\"]"));
+            assertEquals(1, mail.getReceivedMessages().length);
 
             String body = GreenMailUtil.getBody(mail.getReceivedMessages()[0]);
             assertEquals("dora@mails.test", mail.getReceivedMessages()[0].getAllRecipients()[0].toString());

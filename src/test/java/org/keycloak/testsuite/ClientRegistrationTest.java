@@ -103,6 +103,13 @@ class ClientRegistrationTest {
 
         assertTrue(created.has("client_secret"));
         assertEquals("Dyn", json(call("GET", uri, token, null)).get("client_name").asText());
+        String access = initialAccess(3);
+        assertEquals("invalid_redirect_uri", json(call("POST", REGISTRATIONS + "/openid-connect", access,
+                "{\"redirect_uris\":[\"javascript:alert(1)\"]}")).get("error").asText());
+        assertEquals("invalid_redirect_uri", json(call("POST", REGISTRATIONS + "/default", access,
+                "{\"redirectUris\":[\"https://dyn.test/cb#x\"]}")).get("error").asText());
+        assertEquals("invalid_client_metadata", json(call("POST", REGISTRATIONS + "/openid-connect", access,
+                "{\"token_endpoint_auth_method\":\"nope\"}")).get("error").asText());
         assertEquals(204, call("DELETE", uri, token, null).statusCode());
     }
 

@@ -131,6 +131,21 @@ class OAuthGrantsTest {
             assertEquals("access_denied", error(token("grant_type", grant, "auth_req_id", second)));
             assertEquals("invalid_request", error(KeycloakServer.postForm(OIDC + "/ext/ciba/auth", "client_id", "app", "client_secret", "s",
                     "login_hint", "nobody")));
+
+            // ping mode: the client's notification endpoint hears of the answer, with its token as bearer
+            assertEquals(204, call("PUT", "/admin/realms/grants/clients/" + json(call("GET", "/admin/realms/grants/clients?clientId=app",
+                    adminToken(), null)).get(0).get("id").asText(), adminToken(), "{\"attributes\":{\"ciba.backchannel.token.delivery.mode\":"
+                    + "\"ping\",\"ciba.backchannel.client.notification.endpoint\":\"http://localhost:" + channel.getAddress().getPort() + "/ping\"}}").statusCode());
+            channel.createContext("/ping", exchange -> {
+                requests.add(exchange.getRequestHeaders().getFirst("Authorization") + new String(exchange.getRequestBody().readAllBytes()));
+                exchange.sendResponseHeaders(204, -1);
+                exchange.close();
+            });
+            String pinged = json(KeycloakServer.postForm(OIDC + "/ext/ciba/auth", "client_id", "app", "client_secret", "s", "scope", "openid",
+                    "login_hint", "alice", "client_notification_token", "nt")).get("auth_req_id").asText();
+            answer(requests.get(2), "SUCCEED");
+            assertEquals("Bearer nt{\"auth_req_id\":\"" + pinged + "\"}", requests.get(3));
+            assertTrue(json(token("grant_type", grant, "auth_req_id", pinged)).has("access_token"));
         } finally {
             channel.stop(0);
         }

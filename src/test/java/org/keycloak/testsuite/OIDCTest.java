@@ -53,6 +53,7 @@ class OIDCTest {
         assertEquals(base + OIDC + "/token", config.get("token_endpoint").asText());
         assertEquals(base + OIDC + "/certs", config.get("jwks_uri").asText());
         assertTrue(config.get("grant_types_supported").toString().contains("refresh_token"));
+        assertTrue(config.get("scopes_supported").toString().contains("\"openid\",") && config.get("scopes_supported").toString().contains("\"web-origins\""));
         assertEquals(404, KeycloakServer.get("/realms/no-such-realm/.well-known/openid-configuration").statusCode());
     }
 
@@ -145,6 +146,21 @@ class OIDCTest {
         assertEquals(200, revoked.statusCode());
         assertEquals(400, refresh.statusCode());
         assertEquals(401, info.statusCode());
+    }
+
+    @Test
+    void aRealmThatRequiresHttpsRefusesPlainHttp() {
+        String admin = KeycloakServer.adminToken();
+        assertEquals(400, KeycloakServer.call("POST", "/admin/realms", admin, "{\"realm\":\"tls\",\"sslRequired\":\"bogus\"}").statusCode());
+        assertEquals(201, KeycloakServer.call("POST", "/admin/realms", admin, "{\"realm\":\"tls\",\"enabled\":true,\"sslRequired\":\"all\"}").statusCode());
+        HttpResponse<String> token = KeycloakServer.postForm("/realms/tls/protocol/openid-connect/token", "grant_type", "password",
+                "client_id", "admin-cli", "username", "u", "password", "p");
+        HttpResponse<String> page = KeycloakServer.get("/realms/tls/protocol/openid-connect/auth?client_id=account&response_type=code");
+        KeycloakServer.deleteRealms();
+
+        assertEquals(403, token.statusCode());
+        assertEquals("invalid_request", KeycloakServer.json(token).get("error").asText());
+        assertTrue(page.body().contains("HTTPS required"), page.body());
     }
 
     @Test

@@ -145,14 +145,22 @@ public class JpaUserProvider implements UserProvider {
                         .append(name.equals(IDP_ALIAS) ? "identityProvider" : "userId").append(" = ").append(parameter.apply(value)).append(')');
                 return;
             }
-            String match = exact ? " = " + parameter.apply(value.toLowerCase()) : " like " + parameter.apply(JpaRealmProvider.contains(value));
+            String text = value.toLowerCase();
             switch (name) {
                 case UserModel.USERNAME, UserModel.EMAIL, UserModel.FIRST_NAME, UserModel.LAST_NAME ->
-                        jpql.append(" and lower(u.").append(name).append(')').append(match);
-                case SEARCH -> jpql.append(" and (lower(u.username)").append(match).append(" or lower(u.email)").append(match)
-                        .append(" or lower(u.firstName)").append(match).append(" or lower(u.lastName)").append(match).append(')');
+                        jpql.append(" and lower(u.").append(name).append(')')
+                                .append(exact ? " = " + parameter.apply(text) : " like " + parameter.apply(JpaRealmProvider.contains(value)));
+                case SEARCH -> {
+                    // "text" is matched whole; else text is a prefix, * stands for any text, % and _ are themselves
+                    String match = text.length() > 1 && text.startsWith("\"") && text.endsWith("\"")
+                            ? " = " + parameter.apply(text.substring(1, text.length() - 1))
+                            : " like " + parameter.apply(text.replace("!", "!!").replace("%", "!%").replace("_", "!_").replace('*', '%')
+                                    + (text.endsWith("*") ? "" : "%")) + " escape '!'";
+                    jpql.append(" and (lower(u.username)").append(match).append(" or lower(u.email)").append(match)
+                            .append(" or lower(u.firstName)").append(match).append(" or lower(u.lastName)").append(match).append(')');
+                }
                 default -> jpql.append(" and exists (select a from UserAttributeEntity a where a.user = u and a.name = ")
-                        .append(parameter.apply(name)).append(" and lower(a.value)").append(match).append(')');
+                        .append(parameter.apply(name)).append(" and lower(a.value) = ").append(parameter.apply(text)).append(')');
             }
         });
         TypedQuery<UserEntity> query = em.createQuery(jpql.append(" order by u.username").toString(), UserEntity.class);

@@ -222,7 +222,7 @@ public final class ModelToRepresentation {
             rep.setServiceAccountClientId(client == null ? null : client.getClientId());
         }
         rep.setNotBefore(user.getNotBefore());
-        rep.setDisableableCredentialTypes(Set.of());
+        rep.setDisableableCredentialTypes(rep.isTotp() ? Set.of(CredentialModel.OTP) : Set.of());
         return rep;
     }
 

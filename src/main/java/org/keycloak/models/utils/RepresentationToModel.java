@@ -38,6 +38,7 @@ import org.keycloak.models.ScopeContainerModel;
 import org.keycloak.models.UserCredentialModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.protocol.docker.DockerV2LoginProtocolService;
+import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.saml.SamlDefaults;
 import org.keycloak.representations.idm.AuthenticationFlowRepresentation;
 import org.keycloak.representations.idm.ClientRepresentation;
@@ -150,6 +151,9 @@ public final class RepresentationToModel {
         set(rep.isEnabled(), realm::setEnabled);
         set(rep.getNotBefore(), realm::setNotBefore);
         setAttributes(rep.getAttributes(), realm::setAttribute);
+        if (rep.getSslRequired() != null && !List.of("all", "external", "none").contains(rep.getSslRequired().toLowerCase())) {
+            throw new BadRequestException("Invalid sslRequired: " + rep.getSslRequired());
+        }
         Map<String, Object> given = JSON.convertValue(rep, new TypeReference<Map<String, Object>>() { });
         REALM_SETTINGS.keySet().stream().filter(given::containsKey)
                 .forEach(name -> realm.setAttribute(name, String.valueOf(given.get(name))));
@@ -254,6 +258,14 @@ public final class RepresentationToModel {
             UserModel user = session.users().addUser(client.getRealm(), "service-account-" + client.getClientId());
             user.setEnabled(true);
             user.setServiceAccountClientLink(client.getId());
+            // the notes of the client credentials grant, as claims
+            for (String[] note : new String[][] { { "Client ID", "clientId", "client_id" }, { "Client Host", "clientHost", "clientHost" },
+                    { "Client IP Address", "clientAddress", "clientAddress" } }) {
+                if (client.getProtocolMapperByName(OIDCLoginProtocol.LOGIN_PROTOCOL, note[0]) == null) {
+                    client.addProtocolMapper(DefaultClientScopes.mapper(note[0], "oidc-usersessionmodel-note-mapper",
+                            "id access introspection", "user.session.note", note[1], "claim.name", note[2], "jsonType.label", "String"));
+                }
+            }
         }
         set(rep.isAuthorizationServicesEnabled(), enabled -> updateAuthorization(session, client, enabled, rep.getAuthorizationSettings() == null));
     }
@@ -501,8 +513,8 @@ public final class RepresentationToModel {
     }
 
     private static ClientModel importClient(KeycloakSession session, RealmModel realm, ClientModel client, ClientRepresentation rep) {
-        updateClient(rep, client, session);
         replaceMappers(client, rep.getProtocolMappers());
+        updateClient(rep, client, session);
         replaceScopes(session, realm, rep.getDefaultClientScopes(), client.getClientScopes(true).values().stream(),
                 client::removeClientScope, scope -> client.addClientScope(scope, true));
         replaceScopes(session, realm, rep.getOptionalClientScopes(), client.getClientScopes(false).values().stream(),

@@ -1,11 +1,14 @@
 package org.keycloak.protocol.oidc;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Objects;
 
 import freemarker.template.utility.StringUtil;
 
 import jakarta.ws.rs.GET;
+import jakarta.ws.rs.HttpMethod;
 import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.OPTIONS;
 import jakarta.ws.rs.Path;
@@ -19,6 +22,7 @@ import jakarta.ws.rs.core.Response;
 import org.keycloak.common.Profile;
 import org.keycloak.crypto.KeyStatus;
 import org.keycloak.crypto.KeyType;
+import org.keycloak.events.Errors;
 import org.keycloak.events.EventBuilder;
 import org.keycloak.jose.jwk.JSONWebKeySet;
 import org.keycloak.jose.jwk.JWK;
@@ -34,6 +38,7 @@ import org.keycloak.protocol.oidc.endpoints.TokenRevocationEndpoint;
 import org.keycloak.protocol.oidc.endpoints.UserInfoEndpoint;
 import org.keycloak.protocol.oidc.grants.ciba.endpoints.CibaRootEndpoint;
 import org.keycloak.protocol.oidc.par.endpoints.ParRootEndpoint;
+import org.keycloak.services.ErrorResponseException;
 import org.keycloak.services.cors.Cors;
 
 /**
@@ -53,19 +58,44 @@ public class OIDCLoginProtocolService {
         return new EventBuilder(realm, session);
     }
 
+    /**
+     * Whether the realm's {@code sslRequired} wants this request over HTTPS ({@code all}; {@code external}: from an
+     * address that is not local) and it came (as the proxy option resolves it) over HTTP.
+     */
+    public static boolean httpsRequired(KeycloakSession session) {
+        String ssl = session.getContext().getRealm().getSslRequired().toLowerCase();
+        if ("https".equals(session.getContext().getUri().getBaseUri().getScheme()) || "none".equals(ssl)) {
+            return false;
+        }
+        try {
+            InetAddress address = InetAddress.getByName(session.getContext().getConnection().getRemoteAddr());
+            return "all".equals(ssl) || !(address.isLoopbackAddress() || address.isSiteLocalAddress() || address.isAnyLocalAddress());
+        } catch (UnknownHostException e) {
+            return true;
+        }
+    }
+
+    /** The event of an endpoint that refuses, with {@code invalid_request} (403), what {@link #httpsRequired} refuses. */
+    public static EventBuilder checkSsl(KeycloakSession session, EventBuilder event) {
+        if (!HttpMethod.OPTIONS.equals(session.getContext().getHttpRequest().getHttpMethod()) && httpsRequired(session)) {
+            throw new ErrorResponseException(Errors.INVALID_REQUEST, "HTTPS required", Response.Status.FORBIDDEN);
+        }
+        return event;
+    }
+
     @Path("token")
     public TokenEndpoint token() {
-        return new TokenEndpoint(session, event());
+        return new TokenEndpoint(session, checkSsl(session, event()));
     }
 
     @Path("userinfo")
     public UserInfoEndpoint issueUserInfo() {
-        return new UserInfoEndpoint(session, event());
+        return new UserInfoEndpoint(session, checkSsl(session, event()));
     }
 
     @Path("revoke")
     public TokenRevocationEndpoint revoke() {
-        return new TokenRevocationEndpoint(session, event());
+        return new TokenRevocationEndpoint(session, checkSsl(session, event()));
     }
 
     /** The realm's public keys, as a JWK set. */
@@ -146,6 +176,7 @@ public class OIDCLoginProtocolService {
         if (!List.of("ciba", "par").contains(extension) || !Profile.isFeatureEnabled(extension)) {
             throw new NotFoundException();
         }
-        return extension.equals("ciba") ? new CibaRootEndpoint(session, event()) : new ParRootEndpoint(session, event());
+        return extension.equals("ciba") ? new CibaRootEndpoint(session, checkSsl(session, event()))
+                : new ParRootEndpoint(session, checkSsl(session, event()));
     }
 }

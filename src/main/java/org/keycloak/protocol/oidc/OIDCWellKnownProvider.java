@@ -71,7 +71,7 @@ public class OIDCWellKnownProvider {
         config.claimTypesSupported = List.of("normal");
         config.claimsParameterSupported = true;
         config.scopesSupported = Stream.concat(Stream.of("openid"), session.clientScopes().getClientScopesStream(realm)
-                .filter(scope -> OIDCLoginProtocol.LOGIN_PROTOCOL.equals(scope.getProtocol()) && scope.isIncludeInTokenScope())
+                .filter(scope -> OIDCLoginProtocol.LOGIN_PROTOCOL.equals(scope.getProtocol()))
                 .map(ClientScopeModel::getName)).toList();
         config.requestParameterSupported = true;
         config.requestUriParameterSupported = true;

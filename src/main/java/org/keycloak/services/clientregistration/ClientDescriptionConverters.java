@@ -13,6 +13,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import jakarta.ws.rs.BadRequestException;
+import jakarta.ws.rs.core.Response;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -22,6 +23,7 @@ import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.protocol.saml.SamlDefaults;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.saml.SamlXml;
+import org.keycloak.services.ErrorResponseException;
 
 /**
  * Reads a client's description: a client representation (JSON with {@code clientId}), OpenID Connect dynamic
@@ -128,7 +130,8 @@ public final class ClientDescriptionConverters {
         if (!client.isPublicClient()) {
             client.setClientAuthenticatorType(authMethod == null ? "client-secret" : CLIENT_AUTHENTICATORS.get(authMethod));
             if (client.getClientAuthenticatorType() == null) {
-                throw new BadRequestException("Not found clientAuthenticator for requested token_endpoint_auth_method");
+                throw new ErrorResponseException("invalid_client_metadata", "Not found clientAuthenticator for requested token_endpoint_auth_method",
+                        Response.Status.BAD_REQUEST);
             }
         }
         Map<String, String> attributes = new HashMap<>();

@@ -12,6 +12,7 @@ import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.services.ErrorResponseException;
 import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicies;
+import org.keycloak.services.resources.admin.ClientResource;
 
 /**
  * What the client registration providers share: registering, reading, updating and removing a client for the caller
@@ -38,6 +39,7 @@ public final class ClientRegistrationHelper {
         rep.setId(null);
         rep.setRegistrationAccessToken(null);
         ClientModel client = RepresentationToModel.createClient(session, realm, rep);
+        ClientResource.validateUrls(session, client, true);
         ClientRegistrationPolicies.after(session, auth.kind, client);
         if (auth.initialAccess != null) {
             auth.initialAccess.setRemainingCount(auth.initialAccess.getRemainingCount() - 1);
@@ -65,6 +67,7 @@ public final class ClientRegistrationHelper {
         ClientRegistrationPolicies.before(session, auth.event, auth.kind, rep, client);
         rep.setRegistrationAccessToken(null);
         RepresentationToModel.updateClient(rep, client, session);
+        ClientResource.validateUrls(session, client, true);
         return result(session, auth, client, auth.isRegistrationAccessToken());
     }
 

@@ -8,6 +8,7 @@ import jakarta.ws.rs.OPTIONS;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
+import jakarta.ws.rs.WebApplicationException;
 import jakarta.ws.rs.core.HttpHeaders;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
@@ -16,6 +17,7 @@ import org.keycloak.authorization.AuthorizationService;
 import org.keycloak.authorization.config.UmaWellKnownProvider;
 import org.keycloak.common.Profile;
 import org.keycloak.events.EventBuilder;
+import org.keycloak.forms.login.LoginForms;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
@@ -111,6 +113,9 @@ public class RealmsResource {
     @Path("{realm}/login-actions")
     public LoginActionsService getLoginActionsService(@PathParam("realm") String name) {
         RealmModel realm = realm(name);
+        if (OIDCLoginProtocolService.httpsRequired(session)) {
+            throw new WebApplicationException(new LoginForms(session).createErrorPage(Response.Status.BAD_REQUEST, "httpsRequiredMessage"));
+        }
         return new LoginActionsService(session, new EventBuilder(realm, session));
     }
 

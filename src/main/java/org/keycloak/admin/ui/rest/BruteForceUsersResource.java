@@ -31,7 +31,7 @@ public class BruteForceUsersResource {
         this.adminEvent = adminEvent;
     }
 
-    /** The users that the users API finds, each with its brute-force status when the realm is protected. */
+    /** The users that the users API finds, each with its brute-force status (none when the realm is not protected). */
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public List<?> searchUser(@QueryParam("search") String search, @QueryParam("lastName") String last,
@@ -44,9 +44,6 @@ public class BruteForceUsersResource {
         List<UserRepresentation> users = new UsersResource(session, auth, adminEvent).getUsers(search, last, first, email,
                 username, emailVerified, idpAlias, idpUserId, firstResult, maxResults, enabled, briefRepresentation, exact,
                 searchQuery);
-        if (!auth.getRealm().isBruteForceProtected()) {
-            return users;
-        }
         AttackDetectionResource attackDetection = new AttackDetectionResource(session, auth, adminEvent);
         return users.stream().map(user -> new BruteUser(user, attackDetection.bruteForceUserStatus(user.getId()))).toList();
     }

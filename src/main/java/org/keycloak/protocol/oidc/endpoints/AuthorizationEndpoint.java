@@ -25,6 +25,7 @@ import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
+import org.keycloak.protocol.oidc.OIDCLoginProtocolService;
 import org.keycloak.protocol.oidc.grants.device.endpoints.DeviceEndpoint;
 import org.keycloak.protocol.oidc.par.endpoints.ParEndpoint;
 import org.keycloak.services.managers.AuthenticationManager;
@@ -89,12 +90,15 @@ public class AuthorizationEndpoint {
         if (!Profile.isFeatureEnabled("device-flow")) {
             throw new NotFoundException();
         }
-        return new DeviceEndpoint(session, event, false);
+        return new DeviceEndpoint(session, OIDCLoginProtocolService.checkSsl(session, event), false);
     }
 
     private Response process(MultivaluedMap<String, String> params) {
         if (!realm.isEnabled()) {
             return errorPage(Errors.REALM_DISABLED, "realmNotEnabledMessage");
+        }
+        if (OIDCLoginProtocolService.httpsRequired(session)) {
+            return errorPage(Errors.SSL_REQUIRED, "httpsRequiredMessage");
         }
         String clientId = params.getFirst(OIDCLoginProtocol.CLIENT_ID);
         if (clientId == null) {

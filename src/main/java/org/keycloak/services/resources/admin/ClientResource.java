@@ -106,7 +106,7 @@ public class ClientResource {
             }
         }
         RepresentationToModel.updateClient(rep, client, session);
-        validateUrls(session, client);
+        validateUrls(session, client, false);
         event(OperationType.UPDATE, ResourceType.CLIENT, rep);
         return Response.noContent().build();
     }
@@ -114,20 +114,22 @@ public class ClientResource {
     /**
      * Checks the client's URLs as Keycloak does: no {@code data:} or {@code javascript:} scheme, no fragment in the
      * root URL or redirect URIs, and valid root, base and backchannel logout URLs. A failure rolls the request back
-     * and answers 400 with the errors.
+     * and answers 400 with the errors ({@code invalid_redirect_uri} or {@code invalid_client_metadata} for a registration).
      */
-    static void validateUrls(KeycloakSession session, ClientModel client) {
+    public static void validateUrls(KeycloakSession session, ClientModel client, boolean registration) {
         String root = resolve(client.getRootUrl(), SERVER);
         String base = root == null || root.isEmpty() ? SERVER : root;
         Set<String> errors = new LinkedHashSet<>();
         check(errors, "Root URL", root, "Root URL must not contain an URL fragment", true);
         check(errors, "Base URL", resolve(client.getBaseUrl(), SERVER), null, true);
         check(errors, "Backchannel logout URL", resolve(client.getAttribute("backchannel.logout.url"), base), null, true);
+        int others = errors.size();
         client.getRedirectUris().forEach(uri -> check(errors, "A redirect URI", resolve(uri, base),
                 "Redirect URIs must not contain an URI fragment", false));
         if (!errors.isEmpty()) {
             session.getTransactionManager().setRollbackOnly();
-            throw new ErrorResponseException("invalid_input", String.join("; ", errors), Response.Status.BAD_REQUEST);
+            String error = !registration ? "invalid_input" : errors.size() > others ? "invalid_redirect_uri" : "invalid_client_metadata";
+            throw new ErrorResponseException(error, String.join("; ", errors), Response.Status.BAD_REQUEST);
         }
     }
 

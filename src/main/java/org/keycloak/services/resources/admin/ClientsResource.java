@@ -120,7 +120,7 @@ public class ClientsResource {
         }
         ClientModel client = RepresentationToModel.createClient(session, realm, rep);
         RepresentationToModel.importAuthorizationSettings(session, client, rep.getAuthorizationSettings());
-        ClientResource.validateUrls(session, client);
+        ClientResource.validateUrls(session, client, false);
         adminEvent.operation(OperationType.CREATE).resource(ResourceType.CLIENT).resourcePath("clients", client.getId())
                 .representation(rep).success();
         return Response.created(session.getContext().getUri().getAbsolutePathBuilder().path(client.getId()).build()).build();

@@ -352,6 +352,9 @@ public class RealmAdminResource {
         auth.realm().requireManageRealm();
         JsonNode body = readJson(requestBody);
         String policy = body.path("ifResourceExists").asText(body.path("policy").asText("FAIL"));
+        if (!List.of("FAIL", "SKIP", "OVERWRITE").contains(policy)) {
+            throw new ErrorResponseException(ErrorResponse.error("Invalid ifResourceExists: " + policy, Response.Status.BAD_REQUEST));
+        }
         List<Importable> items = new ArrayList<>();
         for (ClientRepresentation client : list(body.path("clients"), ClientRepresentation.class)) {
             items.add(new Importable("CLIENT", client.getClientId(), client,

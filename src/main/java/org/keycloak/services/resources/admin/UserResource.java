@@ -249,6 +249,10 @@ public class UserResource {
     @Consumes(MediaType.APPLICATION_JSON)
     public Response executeActionsEmail(@QueryParam("redirect_uri") String redirectUri, @QueryParam("client_id") String clientId,
             @QueryParam("lifespan") Integer lifespan, List<String> actions) {
+        if (actions != null && actions.stream().map(realm::getRequiredActionProviderByAlias)
+                .anyMatch(action -> action == null || !action.isEnabled())) {
+            return ErrorResponse.error("Provided invalid required actions", Response.Status.BAD_REQUEST);
+        }
         int lifespanSeconds = lifespan != null ? lifespan : realm.getAttribute("actionTokenGeneratedByAdminLifespan", 43200);
         return sendEmail(redirectUri, clientId, lifespanSeconds, ActionTokens.EXECUTE_ACTIONS, actions);
     }

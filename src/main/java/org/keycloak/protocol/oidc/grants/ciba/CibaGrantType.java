@@ -23,7 +23,7 @@ import org.keycloak.representations.JsonWebToken;
 import org.keycloak.services.ErrorResponseException;
 
 /**
- * The CIBA grant in poll mode and the realm's CIBA policy. A request is a single-use object under its id holding the
+ * The CIBA grant (poll and ping modes) and the realm's CIBA policy. A request is a single-use object under its id holding the
  * user, the scope and, once the authentication channel answered, its status; the client holds the id as a realm-signed
  * {@code auth_req_id} and the channel as a realm-signed bearer token, each of its own type and expiring with the request.
  */
@@ -35,6 +35,7 @@ public class CibaGrantType {
     public static final String CHANNEL_TOKEN_TYPE = "ciba-auth-channel";
     public static final String USER = "user";
     public static final String STATUS = "status";
+    public static final String NOTIFICATION_TOKEN = "client_notification_token";
     private static final String KEY = "ciba.";
 
     private final KeycloakSession session;
@@ -54,6 +55,11 @@ public class CibaGrantType {
         return Profile.isFeatureEnabled("ciba") && Boolean.parseBoolean(client.getAttribute("oidc.ciba.grant.enabled"));
     }
 
+    /** Whether the client is notified (ping mode) when the request is answered, rather than only polling. */
+    public static boolean isPing(ClientModel client) {
+        return "ping".equals(client.getAttribute("ciba.backchannel.token.delivery.mode"));
+    }
+
     public static int expiresIn(RealmModel realm) {
         return realm.getAttribute("cibaExpiresIn", 120);
     }
@@ -71,6 +77,14 @@ public class CibaGrantType {
         }
         session.singleUseObjects().put(KEY + id, expiresIn(session.getContext().getRealm()), notes);
         return id;
+    }
+
+    /** Keeps with the request the client's notification token and the auth_req_id its notification names. */
+    public static void keepPing(KeycloakSession session, String id, String notificationToken, String authReqId) {
+        Map<String, String> request = new HashMap<>(request(session, id));
+        request.put(NOTIFICATION_TOKEN, notificationToken);
+        request.put(AUTH_REQ_ID, authReqId);
+        session.singleUseObjects().put(KEY + id, expiresIn(session.getContext().getRealm()), request);
     }
 
     public static Map<String, String> request(KeycloakSession session, String id) {

@@ -12,6 +12,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import jakarta.ws.rs.ForbiddenException;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.core.MediaType;
@@ -33,6 +34,7 @@ import org.keycloak.quarkus.runtime.integration.QuarkusKeycloakSessionFactory;
 import org.keycloak.representations.info.ConfigPropertyRepresentation;
 import org.keycloak.representations.info.ServerInfoRepresentation;
 import org.keycloak.services.resources.admin.AdminAuth;
+import org.keycloak.services.resources.admin.permissions.AdminPermissions;
 import org.keycloak.theme.Theme;
 
 import static org.keycloak.representations.info.ConfigPropertyRepresentation.of;
@@ -48,9 +50,12 @@ public class ServerInfoAdminResource {
 
     private final KeycloakSession session;
 
-    /** Any authenticated admin ({@code auth}) may read the information. */
+    /** An admin of some realm ({@code auth}) may read the information; 403 else. */
     public ServerInfoAdminResource(KeycloakSession session, AdminAuth auth) {
         this.session = session;
+        if (session.realms().getRealmsStream().noneMatch(realm -> AdminPermissions.evaluator(session, realm, auth).hasAnyAdminRole())) {
+            throw new ForbiddenException();
+        }
     }
 
     @GET

@@ -45,8 +45,12 @@ public class AdminPermissionEvaluator {
         return adminClient != null && Arrays.stream(roles).map(adminClient::getRole).anyMatch(this::granted);
     }
 
+    public boolean hasAnyAdminRole() {
+        return adminClient != null && adminClient.getRolesStream().anyMatch(this::granted);
+    }
+
     public void requireAnyAdminRole() {
-        require(adminClient != null && adminClient.getRolesStream().anyMatch(this::granted));
+        require(hasAnyAdminRole());
     }
 
     private boolean granted(RoleModel role) {

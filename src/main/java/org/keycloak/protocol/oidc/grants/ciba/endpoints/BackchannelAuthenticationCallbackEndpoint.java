@@ -8,6 +8,7 @@ import jakarta.ws.rs.core.HttpHeaders;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.protocol.oidc.grants.ciba.CibaGrantType;
 import org.keycloak.protocol.oidc.grants.ciba.channel.AuthenticationChannelResponse;
@@ -40,6 +41,11 @@ public class BackchannelAuthenticationCallbackEndpoint {
             throw new ErrorResponseException("invalid_request", "Missing parameter: status", Response.Status.BAD_REQUEST);
         }
         CibaGrantType.answer(session, token, request, response.getStatus());
+        if (request.containsKey(CibaGrantType.NOTIFICATION_TOKEN)) { // ping mode: the client comes for its tokens
+            ClientModel client = session.clients().getClientByClientId(session.getContext().getRealm(), token.getIssuedFor());
+            BackchannelAuthenticationEndpoint.post(client.getAttribute("ciba.backchannel.client.notification.endpoint"),
+                    request.get(CibaGrantType.NOTIFICATION_TOKEN), Map.of(CibaGrantType.AUTH_REQ_ID, request.get(CibaGrantType.AUTH_REQ_ID)));
+        }
         return Response.ok().build();
     }
 }
