@@ -50,7 +50,7 @@ import static org.keycloak.models.UserModel.USERNAME;
 public final class UserProfiles {
 
     public static final String PROVIDER_TYPE = "org.keycloak.userprofile.UserProfileProvider";
-    private static final String PROVIDER_ID = "declarative-user-profile";
+    public static final String PROVIDER_ID = "declarative-user-profile";
     private static final String CONFIG_KEY = "kc.user.profile.config";
     private static final String USER_API = "USER_API";
     /** The contexts where users change their existing profile, in which editUsernameAllowed applies. */

@@ -220,6 +220,58 @@ class AdminFlowsTest {
     }
 
     @Test
+    void ldapMappersNeedTheirSettingsAndComponentsAProviderOfTheirType() throws Exception {
+        InMemoryDirectoryServer ldap = ldap();
+        try {
+            realm();
+            String mapper = "{\"name\":\"groups\",\"providerId\":\"group-ldap-mapper\",\"providerType\":\"org.keycloak.storage.ldap.mappers.LDAPStorageMapper\","
+                    + "\"parentId\":\"" + ldapComponent(ldap, "READ_ONLY") + "\",\"config\":{\"mode\":[\"READ_ONLY\"]}}";
+            HttpResponse<String> refused = call("POST", REALM + "/components", adminToken(), mapper);
+            assertEquals(400, refused.statusCode());
+            assertTrue(refused.body().contains("groups.dn"), refused.body());
+            assertEquals(400, status("POST", REALM + "/components", mapper.replace("\"group-ldap", "\"nope-ldap")));
+            assertEquals(400, status("POST", REALM + "/components", mapper.replace("ldap.mappers.LDAPStorageMapper", "Nope")));
+            HttpResponse<String> created = call("POST", REALM + "/components", adminToken(),
+                    mapper.replace("{\"mode\"", "{\"groups.dn\":[\"ou=groups,dc=example,dc=org\"],\"mode\""));
+            assertEquals(201, created.statusCode(), created.body());
+            assertEquals(400, status("PUT", created.headers().firstValue("Location").orElseThrow().replaceAll(".*/admin", "/admin"), mapper));
+        } finally {
+            ldap.shutDown(true);
+        }
+    }
+
+    @Test
+    void theUserSearchImportsTheLdapUsersItFinds() throws Exception {
+        InMemoryDirectoryServer ldap = ldap();
+        try {
+            ldap.add("dn: uid=rex,ou=people,dc=example,dc=org", "objectClass: inetOrgPerson", "uid: rex", "cn: Rex Stout", "sn: Stout");
+            realm();
+            String id = ldapComponent(ldap, "READ_ONLY");
+            JsonNode found = get(REALM + "/users?search=lo");
+            assertEquals("lou", found.get(0).get("username").asText());
+            assertEquals(id, found.get(0).get("federationLink").asText());
+            assertEquals(1, get(REALM + "/users/count").asInt());
+            assertEquals("rex", get(REALM + "/users?lastName=tou").get(0).get("username").asText());
+        } finally {
+            ldap.shutDown(true);
+        }
+    }
+
+    @Test
+    void anLdapUserHasItsPasswordCheckedByItsStorage() throws Exception {
+        InMemoryDirectoryServer ldap = ldap();
+        try {
+            realm();
+            ldapComponent(ldap, "READ_ONLY");
+            assertEquals(200, ldapLogin("lou", "ldap-pw"));
+            String lou = get(REALM + "/users?username=lou").get(0).get("id").asText();
+            assertEquals("[\"password\"]", get(REALM + "/users/" + lou + "/configured-user-storage-credential-types").toString());
+        } finally {
+            ldap.shutDown(true);
+        }
+    }
+
+    @Test
     void importedLdapUsersAreUnlinkedOrRemoved() throws Exception {
         InMemoryDirectoryServer ldap = ldap();
         try {
@@ -231,7 +283,7 @@ class AdminFlowsTest {
             call("DELETE", REALM + "/users/" + get(REALM + "/users?username=lou").get(0).get("id").asText(), adminToken(), null);
             call("POST", storage + "/sync?action=triggerFullSync", adminToken(), null);
             assertEquals(204, status("POST", storage + "/remove-imported-users", null));
-            assertEquals(0, get(REALM + "/users?username=lou").size());
+            assertEquals(0, get(REALM + "/users/count").asInt());
         } finally {
             ldap.shutDown(true);
         }

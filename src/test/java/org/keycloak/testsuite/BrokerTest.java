@@ -214,7 +214,21 @@ class BrokerTest {
     }
 
     @Test
-    void twitterSignsInThroughItsStandIn() throws Exception {
+    void aMapperOfTheEmailSetsItBeforeTheFirstBrokerLogin() {
+        realms("{\"username\":\"local\",\"email\":\"mapped@x.test\",\"enabled\":true}");
+        oidcProvider();
+        assertEquals(201, call("POST", "/admin/realms/consumer/identity-provider/instances/kc/mappers", adminToken(), "{\"name\":\"mail\","
+                + "\"identityProviderAlias\":\"kc\",\"identityProviderMapper\":\"hardcoded-attribute-idp-mapper\","
+                + "\"config\":{\"attribute\":\"email\",\"attribute.value\":\"mapped@x.test\"}}").statusCode());
+        browser.get(consumerAuth("kc"));
+        follow();
+        browser.submit("username", "ext", "password", "pw");
+        follow();
+        assertTrue(browser.last.body().contains("linkAccount"), browser.last.body());
+    }
+
+    @Test
+    void twitterSignsInThroughItsStandInOrCancelsToTheLoginPage() throws Exception {
         Process stub = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/twitter/TwitterStub.java", "0", "tw-key", "tw-secret")
                 .redirectErrorStream(true).start();
         try {
@@ -223,6 +237,11 @@ class BrokerTest {
             assertEquals(201, call("POST", "/admin/realms/consumer/identity-provider/instances", adminToken(), "{\"alias\":\"twitter\","
                     + "\"providerId\":\"twitter\",\"config\":{\"clientId\":\"tw-key\",\"clientSecret\":\"tw-secret\",\"baseUrl\":\"http://localhost:"
                     + port + "\"}}").statusCode());
+            browser.get(consumerAuth("twitter"));
+            follow();
+            browser.submit("oauth_token", Pattern.compile("oauth_token\" value=\"([^\"]+)\"").matcher(browser.last.body()).results().findFirst()
+                    .orElseThrow().group(1), "cancel", "Cancel");
+            assertTrue(follow().body().contains("kc-form-login"), browser.last.body());
             browser.get(consumerAuth("twitter"));
             follow();
             assertTrue(browser.last.uri().toString().startsWith("http://localhost:" + port + "/oauth/authorize"), browser.last.uri().toString());

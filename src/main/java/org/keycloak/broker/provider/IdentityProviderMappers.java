@@ -2,6 +2,7 @@ package org.keycloak.broker.provider;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -46,7 +47,8 @@ public final class IdentityProviderMappers {
 
     /**
      * Runs the mappers that shape the identity before its user is looked up: username templates (target {@code LOCAL} and
-     * {@code BROKER_USERNAME} set the username, {@code BROKER_ID} the id) and hardcoded user session attributes.
+     * {@code BROKER_USERNAME} set the username, {@code BROKER_ID} the id), hardcoded user session attributes, and the
+     * attribute importers whose target is the e-mail or a name.
      */
     public static void preprocess(RealmModel realm, BrokeredIdentityContext context) {
         mappers(realm, context).forEach(mapper -> {
@@ -62,6 +64,18 @@ public final class IdentityProviderMappers {
                 }
                 case "hardcoded-user-session-attribute-idp-mapper" -> context.getAuthSession()
                         .setUserSessionNote(config.get("attribute"), config.get("attribute.value"));
+                case "oidc-user-attribute-idp-mapper", "saml-user-attribute-idp-mapper", "hardcoded-attribute-idp-mapper" -> {
+                    boolean hardcoded = "hardcoded-attribute-idp-mapper".equals(mapper.getIdentityProviderMapper());
+                    List<Object> values = hardcoded ? Collections.singletonList(config.get("attribute.value")) : values(context, config);
+                    String value = values.isEmpty() || values.get(0) == null ? null : String.valueOf(values.get(0));
+                    switch (value == null ? "" : Objects.requireNonNullElse(config.get(hardcoded ? "attribute" : "user.attribute"), "")) {
+                        case UserModel.EMAIL -> context.setEmail(value);
+                        case UserModel.FIRST_NAME -> context.setFirstName(value);
+                        case UserModel.LAST_NAME -> context.setLastName(value);
+                        default -> {
+                        }
+                    }
+                }
                 default -> {
                 }
             }
@@ -90,13 +104,13 @@ public final class IdentityProviderMappers {
                 case "oidc-hardcoded-group-idp-mapper" -> join(user, group(session, realm, config.get("group")), true, false);
                 case "hardcoded-attribute-idp-mapper" -> {
                     if (force) {
-                        setAttribute(user, config.get("attribute"), List.of(config.get("attribute.value")));
+                        setAttribute(user, config.get("attribute"), List.of(config.get("attribute.value")), firstLogin);
                     }
                 }
                 case "oidc-user-attribute-idp-mapper", "saml-user-attribute-idp-mapper" -> {
                     List<String> values = values(context, config).stream().map(String::valueOf).toList();
                     if (force && !values.isEmpty()) {
-                        setAttribute(user, config.get("user.attribute"), values);
+                        setAttribute(user, config.get("user.attribute"), values, firstLogin);
                     }
                 }
                 case "oidc-role-idp-mapper", "saml-role-idp-mapper" -> grant(user, role(session, realm, config.get("role")),
@@ -190,7 +204,11 @@ public final class IdentityProviderMappers {
         return matcher.appendTail(result).toString();
     }
 
-    private static void setAttribute(UserModel user, String name, List<String> values) {
+    /** Sets the attribute; not the e-mail or a name at the first login, whose identity brought them (see preprocess). */
+    private static void setAttribute(UserModel user, String name, List<String> values, boolean firstLogin) {
+        if (firstLogin && List.of(UserModel.EMAIL, UserModel.FIRST_NAME, UserModel.LAST_NAME).contains(name)) {
+            return;
+        }
         switch (Objects.requireNonNullElse(name, "")) {
             case "" -> {
             }

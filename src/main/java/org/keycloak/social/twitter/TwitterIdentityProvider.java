@@ -189,10 +189,10 @@ public class TwitterIdentityProvider implements IdentityProvider {
         @GET
         public Response authResponse(@QueryParam("state") String state, @QueryParam("denied") String denied,
                 @QueryParam("oauth_verifier") String verifier) {
+            AuthenticationSessionModel authSession = IdentityBrokerService.authSession(session, state);
             if (denied != null) {
                 return callback.cancelled();
             }
-            AuthenticationSessionModel authSession = IdentityBrokerService.authSession(session, state);
             String requestToken = authSession == null ? null : authSession.getAuthNote(REQUEST_TOKEN);
             if (requestToken == null || verifier == null) {
                 return callback.error("identityProviderMissingStateMessage");

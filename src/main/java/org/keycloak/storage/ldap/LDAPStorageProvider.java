@@ -3,6 +3,7 @@ package org.keycloak.storage.ldap;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -90,9 +91,22 @@ public class LDAPStorageProvider {
         return PROVIDER_TYPE.equals(component.getProviderType()) && PROVIDER_ID.equals(component.getProviderId());
     }
 
-    /** Checks the config of an ldap component; IllegalArgumentException naming what is wrong. */
+    /** Checks the config of an ldap component or of an LDAP mapper; IllegalArgumentException naming what is wrong. */
     public static void validate(ComponentModel component) {
-        for (String key : List.of("connectionUrl", "usersDn", "usernameLDAPAttribute", "uuidLDAPAttribute", "userObjectClasses")) {
+        List<String> required = isLdap(component)
+                ? List.of("connectionUrl", "usersDn", "usernameLDAPAttribute", "uuidLDAPAttribute", "userObjectClasses")
+                : !MAPPER_TYPE.equals(component.getProviderType()) ? null : switch (String.valueOf(component.getProviderId())) {
+                    case "user-attribute-ldap-mapper" -> List.of("user.model.attribute", "ldap.attribute");
+                    case "full-name-ldap-mapper" -> List.of("ldap.full.name.attribute");
+                    case "group-ldap-mapper" -> List.of("groups.dn", "mode");
+                    case "role-ldap-mapper" -> "false".equals(component.get("use.realm.roles.mapping"))
+                            ? List.of("roles.dn", "mode", "client.id") : List.of("roles.dn", "mode");
+                    default -> null;
+                };
+        if (required == null) {
+            throw new IllegalArgumentException("No such provider '" + component.getProviderId() + "'");
+        }
+        for (String key : required) {
             if (component.get(key, "").isBlank()) {
                 throw new IllegalArgumentException("'" + key + "' is required");
             }
@@ -143,6 +157,54 @@ public class LDAPStorageProvider {
             return local;
         }
         return providers(session, realm).map(provider -> provider.find(field, value)).filter(Objects::nonNull).findFirst().orElse(null);
+    }
+
+    /**
+     * The hook of the admin user search: imports the users that the enabled ldap components find by {@code search} (each
+     * word the start of the username, e-mail or a name, whole when quoted, {@code *} a wildcard) or by the username,
+     * e-mail and names given (a part of each, whole when {@code exact}).
+     */
+    public static void search(KeycloakSession session, RealmModel realm, Map<String, String> filters) {
+        providers(session, realm).forEach(provider -> provider.search(filters));
+    }
+
+    private void search(Map<String, String> filters) {
+        List<String> fields = List.of(UserModel.USERNAME, UserModel.EMAIL, UserModel.FIRST_NAME, UserModel.LAST_NAME);
+        List<Object> arguments = new ArrayList<>();
+        StringBuilder filter = new StringBuilder();
+        String search = filters.get(UserProvider.SEARCH);
+        for (String word : search == null || search.isBlank() ? new String[0] : search.trim().split("\\s+")) {
+            String value = word.length() > 1 && word.startsWith("\"") && word.endsWith("\"") ? word.substring(1, word.length() - 1)
+                    : word.endsWith("*") ? word : word + "*";
+            filter.append(fields.stream().map(this::attribute).filter(Objects::nonNull)
+                    .map(attribute -> "(" + attribute + "=" + pattern(value, arguments) + ")").collect(Collectors.joining("", "(|", ")")));
+        }
+        boolean exact = Boolean.parseBoolean(filters.get(UserProvider.EXACT));
+        for (String field : fields) {
+            String value = filters.get(field);
+            String attribute = value == null ? null : attribute(field);
+            if (attribute != null) {
+                filter.append("(").append(attribute).append("=").append(pattern(exact ? value : "*" + value + "*", arguments)).append(")");
+            }
+        }
+        if (filter.isEmpty()) {
+            return;
+        }
+        try {
+            for (Entry entry : run(model, context -> users(context, model, filter.toString(), arguments.toArray()))) {
+                save(entry, new SynchronizationResult("users"));
+            }
+        } catch (NamingException e) {
+            logger.warnf("Could not search LDAP: %s", e);
+        }
+    }
+
+    /** The filter value of the pattern, its {@code *} wildcards; its texts are added to the arguments. */
+    private static String pattern(String pattern, List<Object> arguments) {
+        return Stream.of(pattern.split("\\*", -1)).map(text -> {
+            arguments.add(text);
+            return "{" + (arguments.size() - 1) + "}";
+        }).collect(Collectors.joining("*"));
     }
 
     /** Whether the password binds as the username's entry, for a user imported by an enabled ldap component. */
@@ -242,9 +304,7 @@ public class LDAPStorageProvider {
 
     /** The user of the username or e-mail in LDAP, imported or updated; null when none, or on an LDAP error. */
     private UserModel find(String field, String value) {
-        String attribute = UserModel.USERNAME.equals(field) ? model.get("usernameLDAPAttribute") : mappers()
-                .filter(mapper -> "user-attribute-ldap-mapper".equals(mapper.getProviderId()) && field.equals(mapper.get("user.model.attribute")))
-                .map(mapper -> mapper.get("ldap.attribute")).findFirst().orElse(null);
+        String attribute = attribute(field);
         try {
             Entry entry = attribute == null ? null : entry(model, attribute, value);
             return entry == null ? null : save(entry, new SynchronizationResult("users"));
@@ -252,6 +312,13 @@ public class LDAPStorageProvider {
             logger.warnf("Could not look up %s in LDAP: %s", value, e);
             return null;
         }
+    }
+
+    /** The LDAP attribute of the user's field: the username's, else the one its attribute mapper names; null when none. */
+    private String attribute(String field) {
+        return UserModel.USERNAME.equals(field) ? model.get("usernameLDAPAttribute") : mappers()
+                .filter(mapper -> "user-attribute-ldap-mapper".equals(mapper.getProviderId()) && field.equals(mapper.get("user.model.attribute")))
+                .map(mapper -> mapper.get("ldap.attribute")).findFirst().orElse(null);
     }
 
     /**

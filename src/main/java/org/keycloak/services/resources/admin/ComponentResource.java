@@ -28,8 +28,10 @@ import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.ComponentRepresentation;
 import org.keycloak.services.ErrorResponse;
 import org.keycloak.services.ErrorResponseException;
+import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicies;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 import org.keycloak.storage.ldap.LDAPStorageProvider;
+import org.keycloak.userprofile.UserProfiles;
 
 /**
  * The admin API of a realm's components: key providers get their missing keys, LDAP storages are checked and get
@@ -129,13 +131,21 @@ public class ComponentResource {
         return model;
     }
 
-    /** Generates what a key provider lacks, checks the config of an LDAP storage; 400 when invalid. */
+    /**
+     * Generates what a key provider lacks, checks the config of an LDAP storage or mapper; 400 when invalid, or when the
+     * provider is none of its type's.
+     */
     private void check(ComponentModel model) {
         try {
-            if (DefaultKeyProviders.PROVIDER_TYPE.equals(model.getProviderType())) {
+            String type = String.valueOf(model.getProviderType());
+            if (DefaultKeyProviders.PROVIDER_TYPE.equals(type)) {
                 DefaultKeyProviders.generateMissing(model, realm);
-            } else if (LDAPStorageProvider.isLdap(model)) {
+            } else if (LDAPStorageProvider.PROVIDER_TYPE.equals(type) || LDAPStorageProvider.MAPPER_TYPE.equals(type)) {
                 LDAPStorageProvider.validate(model);
+            } else if (!(ClientRegistrationPolicies.PROVIDER_TYPE.equals(type) && ClientRegistrationPolicies.providers(session, realm).stream()
+                    .anyMatch(provider -> provider.get("id").equals(model.getProviderId()))
+                    || UserProfiles.PROVIDER_TYPE.equals(type) && UserProfiles.PROVIDER_ID.equals(model.getProviderId()))) {
+                throw new IllegalArgumentException("No such provider '" + model.getProviderId() + "' of type '" + type + "'");
             }
         } catch (IllegalArgumentException e) {
             throw new ErrorResponseException(ErrorResponse.error(e.getMessage(), Response.Status.BAD_REQUEST));

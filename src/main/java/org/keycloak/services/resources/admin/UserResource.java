@@ -25,6 +25,7 @@ import jakarta.ws.rs.core.Response;
 
 import org.keycloak.authentication.actiontoken.ActionTokens;
 import org.keycloak.common.Profile;
+import org.keycloak.component.ComponentModel;
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.email.EmailException;
 import org.keycloak.email.EmailTemplates;
@@ -61,6 +62,7 @@ import org.keycloak.services.Urls;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.BruteForceProtector;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.storage.ldap.LDAPStorageProvider;
 import org.keycloak.userprofile.UserProfiles;
 
 /**
@@ -209,13 +211,15 @@ public class UserResource {
         event(OperationType.ACTION, ResourceType.USER, null);
     }
 
-    /** None: users are not federated from user storages here. */
+    /** The password for a user imported by an enabled LDAP storage, which checks it; else none. */
     @GET
     @Path("configured-user-storage-credential-types")
     @Produces(MediaType.APPLICATION_JSON)
     public List<String> getConfiguredUserStorageCredentialTypes() {
         auth.users().requireView();
-        return List.of();
+        ComponentModel storage = user.getFederationLink() == null ? null : realm.getComponent(user.getFederationLink());
+        return storage != null && LDAPStorageProvider.isLdap(storage) && !"false".equals(storage.get("enabled"))
+                ? List.of(CredentialModel.PASSWORD) : List.of();
     }
 
     /** Sets the password; a temporary one makes the user update it at the next login. */

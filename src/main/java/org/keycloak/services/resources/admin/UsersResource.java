@@ -31,6 +31,7 @@ import org.keycloak.representations.idm.CredentialRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.services.ErrorResponse;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.storage.ldap.LDAPStorageProvider;
 import org.keycloak.userprofile.UserProfiles;
 
 /**
@@ -75,6 +76,7 @@ public class UsersResource {
         Map<String, Boolean> access = access(auth);
         Map<String, String> filters = filters(search, last, first, email, username, emailVerified, enabled, exact, idpAlias,
                 idpUserId, searchQuery);
+        LDAPStorageProvider.search(session, realm, filters);
         return session.users().searchForUserStream(realm, filters, firstResult, maxResults == null ? DEFAULT_MAX_RESULTS : maxResults)
                 .map(user -> {
                     UserRepresentation rep = Boolean.TRUE.equals(briefRepresentation)
