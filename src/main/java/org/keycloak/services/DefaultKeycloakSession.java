@@ -30,6 +30,7 @@ import org.keycloak.provider.InvalidationHandler;
 import org.keycloak.provider.Provider;
 import org.keycloak.provider.ProviderFactory;
 import org.keycloak.services.clientpolicy.ClientPolicyManager;
+import org.keycloak.services.clientpolicy.DefaultClientPolicyManager;
 import org.keycloak.sessions.AuthenticationSessionProvider;
 import org.keycloak.vault.VaultTranscriber;
 
@@ -44,6 +45,7 @@ public class DefaultKeycloakSession implements KeycloakSession {
     private final Map<String, Provider> providers = new HashMap<>();
     private final List<Provider> closable = new LinkedList<>();
     private final Map<String, Object> attributes = new HashMap<>();
+    private ClientPolicyManager clientPolicy;
 
     public DefaultKeycloakSession(KeycloakSessionFactory factory) {
         this.factory = factory;
@@ -248,7 +250,8 @@ public class DefaultKeycloakSession implements KeycloakSession {
 
     @Override
     public ClientPolicyManager clientPolicy() {
-        return getProvider(ClientPolicyManager.class);
+        clientPolicy = clientPolicy != null ? clientPolicy : new DefaultClientPolicyManager(this);
+        return clientPolicy;
     }
 
     @Override

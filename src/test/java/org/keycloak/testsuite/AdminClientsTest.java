@@ -255,6 +255,91 @@ class AdminClientsTest {
         assertEquals("all", get(REALM + "/client-policies/policies").get("policies").get(0).get("name").asText());
     }
 
+    /** Makes the profile of the executor and the enabled policy of the condition (JSON objects) the realm's only ones. */
+    private static void policy(String executor, String condition) {
+        assertEquals(204, status("PUT", REALM + "/client-policies/profiles", "{\"profiles\":[{\"name\":\"p\",\"executors\":[" + executor + "]}]}"));
+        assertEquals(204, status("PUT", REALM + "/client-policies/policies", "{\"policies\":[{\"name\":\"q\",\"enabled\":true,"
+                + "\"conditions\":[" + condition + "],\"profiles\":[\"p\"]}]}"));
+    }
+
+    /** The password grant of ann through the client; a public client when the secret is null. */
+    private static HttpResponse<String> passwordGrant(String clientId, String secret) {
+        return secret == null ? KeycloakServer.postForm(TOKEN, "grant_type", "password", "client_id", clientId, "username", "ann", "password", "pw")
+                : KeycloakServer.postForm(TOKEN, "grant_type", "password", "client_id", clientId, "client_secret", secret, "username", "ann", "password", "pw");
+    }
+
+    @Test
+    void aClientPolicyConditionMatchesTheClientsItNamesOnly() {
+        String api = setUp();
+        create(REALM + "/clients", "{\"clientId\":\"web\",\"publicClient\":true,\"directAccessGrantsEnabled\":true}");
+        assertEquals(201, status("POST", REALM + "/clients/" + api + "/roles", "{\"name\":\"strict\"}"));
+        policy("{\"executor\":\"reject-ropc-grant\"}", "{\"condition\":\"client-roles\",\"configuration\":{\"roles\":[\"strict\"]}}");
+
+        assertEquals(400, passwordGrant("api", secret(api)).statusCode());
+        assertEquals(200, passwordGrant("web", null).statusCode());
+    }
+
+    @Test
+    void aClientPolicyConditionWithNegativeLogicMatchesTheOtherClients() {
+        String api = setUp();
+        create(REALM + "/clients", "{\"clientId\":\"web\",\"publicClient\":true,\"directAccessGrantsEnabled\":true}");
+        policy("{\"executor\":\"reject-ropc-grant\"}", "{\"condition\":\"client-access-type\",\"configuration\":{\"type\":[\"confidential\"],"
+                + "\"is-negative-logic\":true}}");
+
+        assertEquals(200, passwordGrant("api", secret(api)).statusCode());
+        assertEquals("invalid_grant", json(passwordGrant("web", null)).get("error").asText());
+    }
+
+    @Test
+    void autoConfiguringExecutorsChangeTheClientsCreated() {
+        setUp();
+        policy("{\"executor\":\"consent-required\",\"configuration\":{\"auto-configure\":\"true\"}},{\"executor\":\"pkce-enforcer\","
+                + "\"configuration\":{\"auto-configure\":\"true\"}}", "{\"condition\":\"any-client\"}");
+        JsonNode app = get(REALM + "/clients/" + create(REALM + "/clients", "{\"clientId\":\"app\"}"));
+
+        assertTrue(app.get("consentRequired").asBoolean());
+        assertEquals("S256", app.get("attributes").get("pkce.code.challenge.method").asText());
+    }
+
+    @Test
+    void aClientPolicyRefusesAClientCreatedAgainstIt() {
+        setUp();
+        policy("{\"executor\":\"secure-client-authenticator\",\"configuration\":{\"allowed-client-authenticators\":[\"client-jwt\"]}}",
+                "{\"condition\":\"any-client\"}");
+        HttpResponse<String> refused = call("POST", REALM + "/clients", adminToken(), "{\"clientId\":\"app\",\"clientAuthenticatorType\":\"client-secret\"}");
+
+        assertEquals(400, refused.statusCode());
+        assertEquals("invalid_client_metadata", json(refused).get("error").asText());
+        assertEquals(0, get(REALM + "/clients?clientId=app").size());
+        create(REALM + "/clients", "{\"clientId\":\"app\",\"clientAuthenticatorType\":\"client-jwt\"}");
+    }
+
+    @Test
+    void aClientPolicyRefusesAnAuthorizationRequestToTheRedirectUri() {
+        setUp();
+        policy("{\"executor\":\"pkce-enforcer\"}", "{\"condition\":\"any-client\"}");
+        String auth = "/realms/apps/protocol/openid-connect/auth?client_id=api&response_type=code&redirect_uri=https://api.test/cb";
+
+        String location = KeycloakServer.get(auth).headers().firstValue("Location").orElseThrow();
+        assertTrue(location.startsWith("https://api.test/cb?error=invalid_request&error_description=Missing"), location);
+        assertEquals(200, KeycloakServer.get(auth + "&code_challenge_method=S256&code_challenge=" + "a".repeat(43)).statusCode());
+    }
+
+    @Test
+    void aClientPolicyRefusesATokenRequestAndTheEventRecordsItUntilTheEnabledPolicyIsDisabled() {
+        String api = setUp();
+        assertEquals(204, status("PUT", REALM + "/events/config", "{\"eventsEnabled\":true}"));
+        policy("{\"executor\":\"reject-ropc-grant\"}", "{\"condition\":\"any-client\"}");
+
+        HttpResponse<String> refused = passwordGrant("api", secret(api));
+        assertEquals(400, refused.statusCode());
+        assertEquals("resource owner password credentials grant is prohibited.", json(refused).get("error_description").asText());
+        assertEquals("invalid_grant", get(REALM + "/events?type=LOGIN_ERROR").get(0).get("error").asText());
+        assertEquals(204, status("PUT", REALM + "/client-policies/policies", "{\"policies\":[{\"name\":\"q\",\"enabled\":false,"
+                + "\"conditions\":[{\"condition\":\"any-client\"}],\"profiles\":[\"p\"]}]}"));
+        assertEquals(200, passwordGrant("api", secret(api)).statusCode());
+    }
+
     @Test
     void aConfidentialClientGetsServiceAccountTokensAndIntrospects() {
         String api = setUp();

@@ -22,6 +22,7 @@ import org.keycloak.representations.RefreshToken;
 import org.keycloak.services.ErrorResponseException;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.Urls;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.util.DefaultClientSessionContext;
 
 /**
@@ -79,7 +80,8 @@ public class TokenManager {
     /** The token response of a client session: access token, refresh token unless not wanted, ID token for openid. */
     public AccessTokenResponse createResponse(DefaultClientSessionContext context, EventBuilder event, boolean withRefreshToken) {
         UserSessionModel userSession = context.getClientSession().getUserSession();
-        AccessToken accessToken = createAccessToken(context, OIDCProtocolMappers.ACCESS_TOKEN);
+        AccessToken accessToken = createAccessToken(context, session.clientPolicy().executed(ClientPolicyManager.USE_LIGHTWEIGHT_ACCESS_TOKEN)
+                ? OIDCProtocolMappers.LIGHTWEIGHT : OIDCProtocolMappers.ACCESS_TOKEN);
         String algorithm = session.getContext().getClient().getAttribute("access.token.signed.response.alg");
         AccessTokenResponse response = new AccessTokenResponse();
         response.setToken(session.tokens().encode(accessToken));
@@ -173,7 +175,8 @@ public class TokenManager {
         if (scope != null && !scope.contains(DefaultClientSessionContext.OFFLINE_ACCESS) && offline) {
             scope = scope + " " + DefaultClientSessionContext.OFFLINE_ACCESS;
         }
-        return createResponse(DefaultClientSessionContext.fromClientSessionAndScopeParameter(clientSession, scope), event, true);
+        return createResponse(DefaultClientSessionContext.fromClientSessionAndScopeParameter(clientSession, scope), event,
+                !session.clientPolicy().executed(ClientPolicyManager.SUPPRESS_REFRESH_TOKEN_ROTATION));
     }
 
     /** The newest of the realm's, the client's and the user's not-before times. */

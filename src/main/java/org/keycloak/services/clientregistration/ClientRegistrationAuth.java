@@ -109,6 +109,17 @@ public class ClientRegistrationAuth {
         return client;
     }
 
+    /** Who registers or updates the client, as the client policy condition {@code client-updater-context} names it. */
+    String updaterSource() {
+        return bearer != null ? "ByAuthenticatedUser" : initialAccess != null ? "ByInitialAccessToken"
+                : isRegistrationAccessToken() ? "ByRegistrationAccessToken" : "ByAnonymous";
+    }
+
+    /** The user of the bearer token; null without one. */
+    UserModel updater() {
+        return bearer == null ? null : session.users().getUserById(realm, bearer.getSubject());
+    }
+
     boolean isRegistrationAccessToken() {
         return token != null && REGISTRATION_ACCESS_TOKEN.equals(token.getType());
     }

@@ -11,6 +11,7 @@ import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.services.ErrorResponseException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicies;
 
 /**
@@ -39,6 +40,7 @@ public final class ClientRegistrationHelper {
         rep.setRegistrationAccessToken(null);
         ClientModel client = RepresentationToModel.createClient(session, realm, rep);
         ClientRegistrationPolicies.after(session, auth.kind, client);
+        session.clientPolicy().updateClient(rep, client, auth.updaterSource(), auth.updater(), auth.event);
         if (auth.initialAccess != null) {
             auth.initialAccess.setRemainingCount(auth.initialAccess.getRemainingCount() - 1);
         }
@@ -65,7 +67,13 @@ public final class ClientRegistrationHelper {
         ClientRegistrationPolicies.before(session, auth.event, auth.kind, rep, client);
         rep.setRegistrationAccessToken(null);
         RepresentationToModel.updateClient(rep, client, session);
-        return result(session, auth, client, auth.isRegistrationAccessToken());
+        session.clientPolicy().updateClient(rep, client, auth.updaterSource(), auth.updater(), auth.event);
+        boolean keep = session.clientPolicy().executed(ClientPolicyManager.REGISTRATION_ACCESS_TOKEN_ROTATION_DISABLED);
+        ClientRepresentation result = result(session, auth, client, auth.isRegistrationAccessToken() && !keep);
+        if (keep && auth.isRegistrationAccessToken()) { // the token asked with stays the client's
+            result.setRegistrationAccessToken(auth.registrationAccessToken());
+        }
+        return result;
     }
 
     public static void delete(KeycloakSession session, ClientRegistrationAuth auth, String clientId) {

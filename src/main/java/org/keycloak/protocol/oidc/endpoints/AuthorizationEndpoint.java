@@ -27,6 +27,8 @@ import org.keycloak.models.RealmModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.grants.device.endpoints.DeviceEndpoint;
 import org.keycloak.protocol.oidc.par.endpoints.ParEndpoint;
+import org.keycloak.services.clientpolicy.ClientPolicyException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.AuthenticationSessionManager;
 import org.keycloak.services.resources.LoginActionsService;
@@ -131,6 +133,12 @@ public class AuthorizationEndpoint {
         Response error = checkRequest(params);
         if (error != null) {
             return error;
+        }
+        try {
+            session.clientPolicy().triggerOnEvent(ClientPolicyManager.AUTHORIZATION_REQUEST, client, params, null);
+        } catch (ClientPolicyException e) {
+            event.detail(Details.REASON, e.getErrorDetail());
+            return redirectError(e.getError(), e.getError(), e.getErrorDetail());
         }
 
         AuthenticationSessionManager manager = new AuthenticationSessionManager(session);

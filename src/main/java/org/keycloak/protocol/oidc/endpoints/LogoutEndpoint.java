@@ -37,6 +37,7 @@ import org.keycloak.representations.IDToken;
 import org.keycloak.representations.RefreshToken;
 import org.keycloak.services.ErrorResponseException;
 import org.keycloak.services.Urls;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.cors.Cors;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.AuthenticationSessionManager;
@@ -221,6 +222,7 @@ public class LogoutEndpoint {
     private Response logoutToken(String encoded) {
         try {
             ClientModel client = new AuthenticationProcessor(session, event).authenticateClient();
+            session.clientPolicy().triggerOnEvent(ClientPolicyManager.LOGOUT_REQUEST, client, null, event);
             RefreshToken token = session.tokens().decode(encoded, RefreshToken.class);
             if (token == null || !List.of(RefreshToken.REFRESH, RefreshToken.OFFLINE).contains(token.getType())
                     || !client.getClientId().equals(token.getIssuedFor())) {

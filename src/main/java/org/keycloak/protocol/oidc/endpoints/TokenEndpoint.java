@@ -87,6 +87,7 @@ public class TokenEndpoint {
                 throw error(Errors.INVALID_CLIENT, "invalid_client", "Bearer-only not allowed");
             }
             event.detail(Details.CLIENT_AUTH_METHOD, processor.getClientAuthMethod());
+            session.clientPolicy().triggerOnEvent(grantType, client, form, event);
             AccessTokenResponse response = switch (grantType) {
                 case OIDCLoginProtocol.AUTHORIZATION_CODE -> codeGrant();
                 case OIDCLoginProtocol.PASSWORD -> passwordGrant(processor);
@@ -117,6 +118,7 @@ public class TokenEndpoint {
     private Response permissionGrant() {
         AuthorizationTokenService uma = new AuthorizationTokenService(session, event, form);
         client = uma.authenticateClient();
+        session.clientPolicy().triggerOnEvent(AuthorizationTokenService.UMA_GRANT_TYPE, client, form, event);
         return cors(uma.grant());
     }
 

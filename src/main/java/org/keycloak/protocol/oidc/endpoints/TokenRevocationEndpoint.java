@@ -22,6 +22,7 @@ import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.representations.AccessToken;
 import org.keycloak.representations.RefreshToken;
 import org.keycloak.services.ErrorResponseException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.cors.Cors;
 
 /**
@@ -45,6 +46,7 @@ public class TokenRevocationEndpoint {
         event.event(EventType.REVOKE_GRANT);
         try {
             client = new AuthenticationProcessor(session, event).authenticateClient();
+            session.clientPolicy().triggerOnEvent(ClientPolicyManager.TOKEN_REVOKE, client, null, event);
             TokenManager tokenManager = new TokenManager(session);
             String encoded = session.getContext().getHttpRequest().getDecodedFormParameters().getFirst(OIDCLoginProtocol.TOKEN);
             if (encoded == null) {

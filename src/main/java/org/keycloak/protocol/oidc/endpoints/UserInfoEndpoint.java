@@ -24,6 +24,7 @@ import org.keycloak.protocol.oidc.mappers.OIDCProtocolMappers;
 import org.keycloak.representations.AccessToken;
 import org.keycloak.representations.IDToken;
 import org.keycloak.services.ErrorResponseException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.cors.Cors;
 import org.keycloak.services.util.DefaultClientSessionContext;
 
@@ -76,6 +77,7 @@ public class UserInfoEndpoint {
         UserSessionModel userSession = tokenManager.getUserSession(token);
         ClientModel client = session.clients().getClientByClientId(session.getContext().getRealm(), token.getIssuedFor());
         session.getContext().setClient(client);
+        session.clientPolicy().triggerOnEvent(ClientPolicyManager.USERINFO_REQUEST, client, null, event);
         Map<String, Object> body = claims(DefaultClientSessionContext.fromClientSessionAndScopeParameter(
                 userSession.getAuthenticatedClientSessionByClient(client.getId()), token.getScope()), token.getSubject());
         event.user(token.getSubject()).session(userSession.getId()).client(client).success();

@@ -34,6 +34,7 @@ public final class OIDCProtocolMappers {
     public static final String ID_TOKEN = "id.token.claim";
     public static final String USERINFO = "userinfo.token.claim";
     public static final String INTROSPECTION = "introspection.token.claim";
+    public static final String LIGHTWEIGHT = "lightweight.claim";
 
     public static final String AUDIENCE_RESOLVE = "oidc-audience-resolve-mapper";
     public static final String ALLOWED_ORIGINS = "oidc-allowed-origins-mapper";

@@ -148,7 +148,7 @@ public final class ClientRegistrationPolicies {
     }
 
     /** A trusted host resolves to the request's address, or a trusted domain ({@code *.domain}) holds its host name. */
-    private static boolean trustedRequest(KeycloakSession session, List<String> hosts) {
+    public static boolean trustedRequest(KeycloakSession session, List<String> hosts) {
         try {
             InetAddress address = InetAddress.getByName(session.getContext().getConnection().getRemoteAddr());
             return hosts.stream().anyMatch(host -> host.startsWith("*.") ? trusted(List.of(host), address.getCanonicalHostName())

@@ -107,6 +107,7 @@ public class ClientResource {
         }
         RepresentationToModel.updateClient(rep, client, session);
         validateUrls(session, client);
+        session.clientPolicy().updateClient(rep, client, "ByAuthenticatedUser", auth.adminAuth().getUser(), null);
         event(OperationType.UPDATE, ResourceType.CLIENT, rep);
         return Response.noContent().build();
     }

@@ -121,6 +121,7 @@ public class ClientsResource {
         ClientModel client = RepresentationToModel.createClient(session, realm, rep);
         RepresentationToModel.importAuthorizationSettings(session, client, rep.getAuthorizationSettings());
         ClientResource.validateUrls(session, client);
+        session.clientPolicy().updateClient(rep, client, "ByAuthenticatedUser", auth.adminAuth().getUser(), null);
         adminEvent.operation(OperationType.CREATE).resource(ResourceType.CLIENT).resourcePath("clients", client.getId())
                 .representation(rep).success();
         return Response.created(session.getContext().getUri().getAbsolutePathBuilder().path(client.getId()).build()).build();

@@ -21,6 +21,7 @@ import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.services.ErrorResponseException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.util.DefaultClientSessionContext;
 
 /**
@@ -64,6 +65,7 @@ public class ParEndpoint {
         if (!DefaultClientSessionContext.unknownScopes(client, DefaultClientSessionContext.parseScopeParameter(scope)).isEmpty()) {
             throw error("invalid_scope", "Invalid scopes: " + scope);
         }
+        session.clientPolicy().triggerOnEvent(ClientPolicyManager.PUSHED_AUTHORIZATION_REQUEST, client, form, event);
         Map<String, String> params = new HashMap<>();
         form.forEach((name, values) -> {
             if (!CLIENT_AUTH.contains(name) && !values.isEmpty() && values.get(0) != null) {

@@ -26,6 +26,7 @@ import org.keycloak.models.RealmModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.grants.device.DeviceGrantType;
 import org.keycloak.services.ErrorResponseException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.cors.Cors;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.AuthenticationSessionManager;
@@ -72,6 +73,7 @@ public class DeviceEndpoint {
             if (!DefaultClientSessionContext.unknownScopes(client, DefaultClientSessionContext.parseScopeParameter(scope)).isEmpty()) {
                 throw error(Errors.INVALID_REQUEST, "invalid_scope", "Invalid scopes: " + scope);
             }
+            session.clientPolicy().triggerOnEvent(ClientPolicyManager.DEVICE_AUTHORIZATION_REQUEST, client, form(), event);
             Map<String, Object> response = DeviceGrantType.authorize(session, client, scope);
             event.success();
             return cors(Response.ok(response, MediaType.APPLICATION_JSON_TYPE), client);
