@@ -203,6 +203,24 @@ class AuthzTest {
     }
 
     @Test
+    void theRptIsIssuedToTheClientThatAsked() {
+        realm();
+        assertEquals(201, call("POST", "/admin/realms/authz/clients", adminToken(), "{\"clientId\":\"app\",\"publicClient\":true,"
+                + "\"directAccessGrantsEnabled\":true}").statusCode());
+        String token = json(KeycloakServer.postForm(TOKEN, "grant_type", "password", "client_id", "app", "username", "alice", "password",
+                "pw")).get("access_token").asText();
+        String rpt = json(grant(token, "audience", "rs")).get("access_token").asText();
+        JsonNode claims = json(new String(Base64.getUrlDecoder().decode(rpt.split("\\.")[1])));
+
+        assertEquals("app", claims.get("azp").asText());
+        assertEquals("[\"account\",\"rs\"]", claims.get("aud").toString());
+        String alice = json(call("GET", "/admin/realms/authz/users?username=alice", adminToken(), null)).get(0).get("id").asText();
+        JsonNode clients = json(call("GET", "/admin/realms/authz/users/" + alice + "/sessions", adminToken(), null)).get(0).get("clients");
+        assertEquals(1, clients.size());
+        assertEquals("app", clients.elements().next().asText());
+    }
+
+    @Test
     void theAccountApiSharesAUsersResources() {
         realm();
         String doc = id(admin("POST", "/resource", "{\"name\":\"doc\",\"owner\":\"alice\",\"ownerManagedAccess\":true,\"scopes\":[\"read\"]}"), "_id");
@@ -236,5 +254,31 @@ class AuthzTest {
         } finally {
             Profile.configure("test", Profile.getInstance().getFeatures(), null, "admin-fine-grained-authz");
         }
+    }
+
+    @Test
+    void fineGrainedAdminPermissionsGrantWhatTheirPoliciesPermit() {
+        realm();
+        String users = "/admin/realms/authz/users";
+        String bob = KeycloakServer.token("authz", "bob", "pw");
+        String realmManagement = json(call("GET", "/admin/realms/authz/clients?clientId=realm-management", adminToken(), null)).get(0)
+                .get("id").asText();
+        String management = "/admin/realms/authz/clients/" + realmManagement + "/authz/resource-server";
+        Profile.configure("test", Profile.getInstance().getFeatures(), "admin-fine-grained-authz", null);
+        try {
+            String view = management + "/permission/scope/" + json(call("PUT", "/admin/realms/authz/users-management-permissions",
+                    adminToken(), "{\"enabled\":true}")).get("scopePermissions").get("view").asText();
+            assertEquals(403, call("GET", users, bob, null).statusCode());
+            id(call("POST", management + "/policy/user", adminToken(), "{\"name\":\"bob\",\"users\":[\"bob\"]}"), "id");
+            call("PUT", view, adminToken(), call("GET", view, adminToken(), null).body().replace("\"policies\":[]", "\"policies\":[\"bob\"]"));
+
+            assertEquals(200, call("GET", users, bob, null).statusCode());
+            String alice = json(call("GET", users + "?username=alice", bob, null)).get(0).get("id").asText();
+            assertEquals(403, call("PUT", users + "/" + alice, bob, "{\"firstName\":\"A\"}").statusCode());
+            assertEquals(403, call("GET", users, KeycloakServer.token("authz", "alice", "pw"), null).statusCode());
+        } finally {
+            Profile.configure("test", Profile.getInstance().getFeatures(), null, "admin-fine-grained-authz");
+        }
+        assertEquals(403, call("GET", users, bob, null).statusCode());
     }
 }

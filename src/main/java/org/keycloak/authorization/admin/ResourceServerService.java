@@ -49,7 +49,7 @@ public class ResourceServerService {
         this.client = client;
         this.auth = auth;
         this.adminEvent = adminEvent;
-        require(auth.clients().canView() || auth.authz().canView());
+        require(auth.clients().canView(client) || auth.authz().canView());
         authz = new AuthorizationProvider(session, realm);
         server = found(authz.findResourceServer(client.getId()), "Resource server");
     }
@@ -105,7 +105,7 @@ public class ResourceServerService {
     }
 
     void requireManage() {
-        require(auth.clients().canManage() || auth.hasOneAdminRole("manage-authorization"));
+        require(auth.clients().canManage(client) || auth.hasOneAdminRole("manage-authorization"));
     }
 
     private static void require(boolean allowed) {

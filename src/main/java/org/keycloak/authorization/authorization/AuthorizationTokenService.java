@@ -60,6 +60,7 @@ public class AuthorizationTokenService {
     private final MultivaluedMap<String, String> form;
     private final TokenManager tokens;
     private AccessToken token;
+    private ClientModel client;
 
     public AuthorizationTokenService(KeycloakSession session, EventBuilder event, MultivaluedMap<String, String> form) {
         this.session = session;
@@ -74,12 +75,12 @@ public class AuthorizationTokenService {
         String authorization = session.getContext().getRequestHeaders().getHeaderString(HttpHeaders.AUTHORIZATION);
         if (authorization != null && authorization.regionMatches(true, 0, "Bearer ", 0, 7)) {
             token = check(authorization.substring(7).trim());
-            ClientModel client = session.clients().getClientByClientId(realm, token.getIssuedFor());
+            client = session.clients().getClientByClientId(realm, token.getIssuedFor());
             session.getContext().setClient(client);
             event.client(client);
             return client;
         }
-        ClientModel client = new AuthenticationProcessor(session, event).authenticateClient();
+        client = new AuthenticationProcessor(session, event).authenticateClient();
         if (client.isBearerOnly()) {
             throw error(Errors.INVALID_CLIENT, "invalid_client", "Bearer-only not allowed", Response.Status.BAD_REQUEST);
         }
@@ -201,13 +202,14 @@ public class AuthorizationTokenService {
         }
     }
 
-    /** The RPT: an access token of the party's session for the resource server's client, with its permissions. */
+    /** The RPT: an access token of the party's session for the requesting client, the resource server in its audience. */
     private AccessTokenResponse rpt(ClientModel target, List<Permission> permissions) {
         UserSessionModel userSession = tokens.getUserSession(token);
-        AuthenticatedClientSessionModel clientSession = userSession.getAuthenticatedClientSessionByClient(target.getId());
+        AuthenticatedClientSessionModel clientSession = userSession.getAuthenticatedClientSessionByClient(client.getId());
         AccessTokenResponse response = tokens.createResponse(DefaultClientSessionContext.fromClientSessionAndScopeParameter(
-                clientSession != null ? clientSession : clientSession(userSession, target), token.getScope()), event, true);
+                clientSession != null ? clientSession : clientSession(userSession, client), token.getScope()), event, true);
         AccessToken rpt = session.tokens().decode(response.getToken(), AccessToken.class);
+        rpt.addAudience(target.getClientId());
         rpt.setOtherClaims("authorization", Map.of("permissions", permissions));
         response.setToken(session.tokens().encode(rpt));
         return response;

@@ -74,7 +74,7 @@ public class ClientAttributeCertificateResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public CertificateRepresentation getKeyInfo() {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         CertificateRepresentation rep = new CertificateRepresentation();
         rep.setPrivateKey(client.getAttribute(attributePrefix + ".private.key"));
         rep.setPublicKey(client.getAttribute(attributePrefix + ".public.key"));
@@ -88,7 +88,7 @@ public class ClientAttributeCertificateResource {
     @Path("generate")
     @Produces(MediaType.APPLICATION_JSON)
     public CertificateRepresentation generate() {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         return store(DefaultKeyProviders.generateKeyPairCertificate(client.getClientId(), 2048));
     }
 
@@ -111,7 +111,7 @@ public class ClientAttributeCertificateResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_OCTET_STREAM)
     public byte[] generateAndGetKeystore(KeyStoreConfig config) {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         CertificateRepresentation rep = DefaultKeyProviders.generateKeyPairCertificate(client.getClientId(), 2048);
         byte[] keystore = keystore(config, rep);
         rep.setPrivateKey(null);
@@ -124,7 +124,7 @@ public class ClientAttributeCertificateResource {
     @Consumes(MediaType.MULTIPART_FORM_DATA)
     @Produces(MediaType.APPLICATION_JSON)
     public CertificateRepresentation uploadJks() {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         return store(upload(true));
     }
 
@@ -133,7 +133,7 @@ public class ClientAttributeCertificateResource {
     @Consumes(MediaType.MULTIPART_FORM_DATA)
     @Produces(MediaType.APPLICATION_JSON)
     public CertificateRepresentation uploadJksCertificate() {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         return store(upload(false));
     }
 

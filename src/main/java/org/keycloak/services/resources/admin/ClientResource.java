@@ -87,7 +87,7 @@ public class ClientResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public ClientRepresentation getClient() {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         return ClientsResource.toRepresentation(session, auth, client);
     }
 
@@ -95,7 +95,7 @@ public class ClientResource {
     @PUT
     @Consumes(MediaType.APPLICATION_JSON)
     public Response update(ClientRepresentation rep) {
-        auth.clients().requireManage();
+        auth.clients().requireConfigure(client);
         if (rep.getClientId() != null && !rep.getClientId().equals(client.getClientId())) {
             if (session.clients().getClientByClientId(realm, rep.getClientId()) != null) {
                 return ErrorResponse.exists("Client already exists");
@@ -158,7 +158,7 @@ public class ClientResource {
     /** Removes the client with its roles, service account and resource server. */
     @DELETE
     public void deleteClient() {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         session.clients().removeClient(realm, client.getId());
         event(OperationType.DELETE, ResourceType.CLIENT, null);
     }
@@ -167,7 +167,7 @@ public class ClientResource {
     @Path("client-secret")
     @Produces(MediaType.APPLICATION_JSON)
     public CredentialRepresentation getClientSecret() {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         return secret(client.getSecret());
     }
 
@@ -176,7 +176,7 @@ public class ClientResource {
     @Path("client-secret")
     @Produces(MediaType.APPLICATION_JSON)
     public CredentialRepresentation regenerateSecret() {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         String now = String.valueOf(TokenManager.currentTime());
         if (Profile.isFeatureEnabled("client-secret-rotation") && client.getSecret() != null) {
             client.setAttribute(ROTATED_SECRET, client.getSecret());
@@ -193,7 +193,7 @@ public class ClientResource {
     @Path("client-secret/rotated")
     @Produces(MediaType.APPLICATION_JSON)
     public CredentialRepresentation getClientRotatedSecret() {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         String rotated = client.getAttribute(ROTATED_SECRET);
         if (rotated == null) {
             throw new NotFoundException("Client does not have a rotated secret");
@@ -204,7 +204,7 @@ public class ClientResource {
     @DELETE
     @Path("client-secret/rotated")
     public Response invalidateRotatedSecret() {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         CredentialRepresentation rep = secret(client.getAttribute(ROTATED_SECRET));
         client.removeAttribute(ROTATED_SECRET);
         client.removeAttribute(ROTATED_SECRET_CREATION_TIME);
@@ -224,7 +224,7 @@ public class ClientResource {
     @Path("registration-access-token")
     @Produces(MediaType.APPLICATION_JSON)
     public ClientRepresentation regenerateRegistrationAccessToken() {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         String token = ClientRegistrationTokens.registrationAccessToken(session, client, ClientRegistrationAuth.AUTHENTICATED);
         ClientRepresentation rep = ModelToRepresentation.toRepresentation(session, client);
         rep.setRegistrationAccessToken(token);
@@ -236,7 +236,7 @@ public class ClientResource {
     @Path("service-account-user")
     @Produces(MediaType.APPLICATION_JSON)
     public UserRepresentation getServiceAccountUser() {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         UserModel user = session.users().getServiceAccount(client);
         if (user == null) {
             throw new ErrorResponseException("invalid_request",
@@ -285,7 +285,7 @@ public class ClientResource {
 
     /** The client's default or optional client scopes, with their id and name only. */
     private List<ClientScopeRepresentation> clientScopes(boolean defaultScope) {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         return client.getClientScopes(defaultScope).values().stream().map(scope -> {
             ClientScopeRepresentation rep = new ClientScopeRepresentation();
             rep.setId(scope.getId());
@@ -296,7 +296,7 @@ public class ClientResource {
 
     /** Adds the client scope, unless the client has it already or it is of another protocol (as Keycloak, silently). */
     private void addClientScope(String clientScopeId, boolean defaultScope) {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         ClientScopeModel scope = clientScope(clientScopeId);
         String protocol = scope.getProtocol() == null ? OIDCLoginProtocol.LOGIN_PROTOCOL : scope.getProtocol();
         if (protocol.equals(client.getProtocol())) {
@@ -306,7 +306,7 @@ public class ClientResource {
     }
 
     private void removeClientScope(String clientScopeId) {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         client.removeClientScope(clientScope(clientScopeId));
         event(OperationType.DELETE, ResourceType.CLIENT, null);
     }
@@ -349,7 +349,7 @@ public class ClientResource {
     }
 
     private Stream<UserSessionModel> sessions(boolean offline) {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         return offline ? session.sessions().getOfflineUserSessionsStream(realm, client)
                 : session.sessions().getUserSessionsStream(realm, client);
     }
@@ -373,7 +373,7 @@ public class ClientResource {
     @Path("push-revocation")
     @Produces(MediaType.APPLICATION_JSON)
     public GlobalRequestResult pushRevocation() {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         event(OperationType.ACTION, ResourceType.CLIENT, null);
         return new ResourceAdminManager(session).pushClientRevocationPolicy(realm, client);
     }
@@ -383,7 +383,7 @@ public class ClientResource {
     @Path("nodes")
     @Consumes(MediaType.APPLICATION_JSON)
     public void registerNode(Map<String, String> formParams) {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         String node = formParams.get("node");
         if (node == null) {
             throw new BadRequestException("Node not found in params");
@@ -396,7 +396,7 @@ public class ClientResource {
     @DELETE
     @Path("nodes/{node}")
     public void unregisterNode(@PathParam("node") String node) {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         if (!client.getRegisteredNodes().containsKey(node)) {
             throw new NotFoundException("Client does not have node " + node);
         }
@@ -408,7 +408,7 @@ public class ClientResource {
     @Path("test-nodes-available")
     @Produces(MediaType.APPLICATION_JSON)
     public GlobalRequestResult testNodesAvailable() {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         GlobalRequestResult result = new ResourceAdminManager(session).testNodesAvailability(realm, client);
         event(OperationType.ACTION, ResourceType.CLUSTER_NODE, result);
         return result;
@@ -417,7 +417,7 @@ public class ClientResource {
     @GET
     @Path("installation/providers/{providerId}")
     public Response getInstallationProvider(@PathParam("providerId") String providerId) {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         URI baseUri = session.getContext().getUri().getBaseUri();
         Response response = KeycloakOIDCClientInstallation.generate(session, realm, client, baseUri, providerId);
         if (response == null) {
@@ -472,7 +472,7 @@ public class ClientResource {
     @Path("management/permissions")
     @Produces(MediaType.APPLICATION_JSON)
     public ManagementPermissionReference getManagementPermissions() {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         return ManagementPermissions.get(session, realm, "client", client.getId());
     }
 
@@ -482,7 +482,7 @@ public class ClientResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public ManagementPermissionReference setManagementPermissionsEnabled(ManagementPermissionReference ref) {
-        auth.clients().requireManage();
+        auth.clients().requireManage(client);
         return ManagementPermissions.set(session, realm, "client", client.getId(), ref.isEnabled());
     }
 }

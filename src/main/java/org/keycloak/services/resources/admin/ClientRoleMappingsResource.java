@@ -110,22 +110,23 @@ public class ClientRoleMappingsResource {
     }
 
     private List<RoleModel> find(List<RoleRepresentation> roles) {
-        return roles.stream().map(rep -> RoleByIdResource.findRole(session, container, rep, "Role not found")).toList();
+        return roles.stream().map(rep -> RoleByIdResource.findRole(session, container, rep, "Role not found"))
+                .peek(auth.roles()::requireMapRole).toList();
     }
 
     void requireView() {
         if (forUser) {
-            auth.users().requireView();
+            auth.users().requireView((UserModel) roleMapper);
         } else {
-            auth.groups().requireView();
+            auth.groups().requireView((GroupModel) roleMapper);
         }
     }
 
     private void requireManage() {
         if (forUser) {
-            auth.users().requireManage();
+            auth.users().requireMapRoles((UserModel) roleMapper);
         } else {
-            auth.groups().requireManage();
+            auth.groups().requireManage((GroupModel) roleMapper);
         }
     }
 

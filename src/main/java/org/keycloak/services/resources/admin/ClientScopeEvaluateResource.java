@@ -52,7 +52,7 @@ public class ClientScopeEvaluateResource {
     @Path("protocol-mappers")
     @Produces(MediaType.APPLICATION_JSON)
     public List<ProtocolMapperEvaluationRepresentation> getGrantedProtocolMappers(@QueryParam("scope") String scopeParam) {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         return Stream.concat(mappers(client, client.getId(), client.getClientId(), "client"), clientScopes(scopeParam).stream()
                 .flatMap(scope -> mappers(scope, scope.getId(), scope.getName(), "client-scope"))).toList();
     }
@@ -68,7 +68,7 @@ public class ClientScopeEvaluateResource {
     @Path("scope-mappings/{roleContainerId}")
     public ClientScopeEvaluateScopeMappingsResource scopeMappings(@QueryParam("scope") String scopeParam,
             @PathParam("roleContainerId") String roleContainerId) {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         RealmModel realm = auth.getRealm();
         RoleContainerModel container = realm.getId().equals(roleContainerId) ? realm
                 : session.clients().getClientById(realm, roleContainerId);
@@ -121,7 +121,7 @@ public class ClientScopeEvaluateResource {
 
     /** Builds with a user session and client session of the user that are removed after. */
     private <T> T withSession(String scopeParam, String userId, Function<DefaultClientSessionContext, T> build) {
-        auth.clients().requireView();
+        auth.clients().requireView(client);
         auth.users().requireView();
         RealmModel realm = auth.getRealm();
         UserModel user = userId == null ? null : session.users().getUserById(realm, userId);

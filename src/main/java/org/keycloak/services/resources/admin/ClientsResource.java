@@ -3,6 +3,7 @@ package org.keycloak.services.resources.admin;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -63,10 +64,6 @@ public class ClientsResource {
             @QueryParam("search") @DefaultValue("false") Boolean search, @QueryParam("q") String query,
             @QueryParam("first") Integer first, @QueryParam("max") Integer max) {
         auth.clients().requireList();
-        boolean canView = auth.clients().canView();
-        if (!canView && viewableOnly) {
-            return List.of();
-        }
         Stream<ClientModel> clients;
         if (query != null) {
             Map<String, String> attributes = new HashMap<>();
@@ -85,7 +82,8 @@ public class ClientsResource {
         } else {
             clients = Stream.ofNullable(session.clients().getClientByClientId(realm, clientId));
         }
-        return clients.map(client -> canView ? toRepresentation(session, auth, client) : brief(client)).toList();
+        return clients.map(client -> auth.clients().canView(client) ? toRepresentation(session, auth, client)
+                : viewableOnly ? null : brief(client)).filter(Objects::nonNull).toList();
     }
 
     private static ClientRepresentation brief(ClientModel client) {
@@ -99,8 +97,8 @@ public class ClientsResource {
     /** The client in full, with what the admin may do with it. */
     static ClientRepresentation toRepresentation(KeycloakSession session, AdminPermissionEvaluator auth, ClientModel client) {
         ClientRepresentation rep = ModelToRepresentation.toRepresentation(session, client);
-        boolean manage = auth.clients().canManage();
-        rep.setAccess(Map.of("view", auth.clients().canView(), "configure", manage, "manage", manage));
+        rep.setAccess(Map.of("view", auth.clients().canView(client), "configure", auth.clients().canConfigure(client), "manage",
+                auth.clients().canManage(client)));
         return rep;
     }
 

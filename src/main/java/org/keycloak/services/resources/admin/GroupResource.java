@@ -57,15 +57,15 @@ public class GroupResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public GroupRepresentation getGroup() {
-        auth.groups().requireView();
-        return toRepresentation(group, true, access(auth));
+        auth.groups().requireView(group);
+        return toRepresentation(group, true, auth);
     }
 
     /** Sets the name and, when given, the attributes; 409 when a sibling has the new name. */
     @PUT
     @Consumes(MediaType.APPLICATION_JSON)
     public Response updateGroup(GroupRepresentation rep) {
-        auth.groups().requireManage();
+        auth.groups().requireManage(group);
         checkName(session, group.getParent(), rep, group.getId(), "Sibling");
         group.setName(rep.getName());
         setAttributes(rep, group);
@@ -76,7 +76,7 @@ public class GroupResource {
     /** Removes the group with its subgroups. */
     @DELETE
     public void deleteGroup() {
-        auth.groups().requireManage();
+        auth.groups().requireManage(group);
         session.groups().removeGroup(realm, group);
         event(session, adminEvent, OperationType.DELETE, null);
     }
@@ -87,9 +87,8 @@ public class GroupResource {
     public List<GroupRepresentation> getSubGroups(@QueryParam("first") @DefaultValue("0") Integer first,
             @QueryParam("max") @DefaultValue("10") Integer max,
             @QueryParam("briefRepresentation") @DefaultValue("false") Boolean brief) {
-        auth.groups().requireView();
-        Map<String, Boolean> access = access(auth);
-        return group.getSubGroupsStream().skip(first).limit(max).map(child -> toRepresentation(child, !brief, access)).toList();
+        auth.groups().requireView(group);
+        return group.getSubGroupsStream().skip(first).limit(max).map(child -> toRepresentation(child, !brief, auth)).toList();
     }
 
     /** Creates a subgroup, or moves the group the representation names by id here. */
@@ -98,7 +97,7 @@ public class GroupResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public Response addChild(GroupRepresentation rep) {
-        auth.groups().requireManage();
+        auth.groups().requireManage(group);
         return addGroup(session, auth, adminEvent, group, rep);
     }
 
@@ -109,7 +108,7 @@ public class GroupResource {
     public List<UserRepresentation> getMembers(@QueryParam("first") @DefaultValue("0") Integer first,
             @QueryParam("max") @DefaultValue(DEFAULT_MAX_RESULTS) Integer max,
             @QueryParam("briefRepresentation") @DefaultValue("false") Boolean brief) {
-        auth.groups().requireView();
+        auth.groups().requireViewMembers(group);
         return session.users().getGroupMembersStream(realm, group, first, max)
                 .map(user -> brief ? ModelToRepresentation.toBriefRepresentation(user)
                         : ModelToRepresentation.toRepresentation(session, realm, user))
@@ -126,7 +125,7 @@ public class GroupResource {
     @Path("management/permissions")
     @Produces(MediaType.APPLICATION_JSON)
     public ManagementPermissionReference getManagementPermissions() {
-        auth.groups().requireView();
+        auth.groups().requireView(group);
         return ManagementPermissions.get(session, realm, "group", group.getId());
     }
 
@@ -136,7 +135,7 @@ public class GroupResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public ManagementPermissionReference setManagementPermissionsEnabled(ManagementPermissionReference ref) {
-        auth.groups().requireManage();
+        auth.groups().requireManage(group);
         return ManagementPermissions.set(session, realm, "group", group.getId(), ref.isEnabled());
     }
 
@@ -170,7 +169,7 @@ public class GroupResource {
                 : adminEvent.resourcePath(session.getContext().getUri()))
                 .operation(OperationType.CREATE).resource(ResourceType.GROUP).representation(rep).success();
         return Response.created(session.getContext().getUri().getBaseUriBuilder().path("admin/realms/{realm}/groups/{id}")
-                .build(realm.getName(), group.getId())).entity(toRepresentation(group, true, access(auth))).build();
+                .build(realm.getName(), group.getId())).entity(toRepresentation(group, true, auth)).build();
     }
 
     /** 400 when the representation has no name; 409 when a group beside it, under the parent, has the name. */
@@ -201,18 +200,13 @@ public class GroupResource {
                 .representation(rep).success();
     }
 
-    /** What the admin may do with the realm's groups and their members. */
-    static Map<String, Boolean> access(AdminPermissionEvaluator auth) {
-        boolean view = auth.groups().canView();
-        boolean manage = auth.groups().canManage();
-        return Map.of("view", view, "viewMembers", view, "manage", manage, "manageMembers", manage, "manageMembership", manage);
-    }
-
-    /** The group with its subgroups left out (to be fetched as its children), and the admin's access. */
-    static GroupRepresentation toRepresentation(GroupModel group, boolean full, Map<String, Boolean> access) {
+    /** The group with its subgroups left out (to be fetched as its children), and what the admin may do with it. */
+    static GroupRepresentation toRepresentation(GroupModel group, boolean full, AdminPermissionEvaluator auth) {
         GroupRepresentation rep = ModelToRepresentation.toRepresentation(group, full);
         rep.setSubGroups(new ArrayList<>());
-        rep.setAccess(access);
+        rep.setAccess(Map.of("view", auth.groups().canView(group), "viewMembers", auth.groups().canViewMembers(group), "manage",
+                auth.groups().canManage(group), "manageMembers", auth.groups().canManageMembers(group), "manageMembership",
+                auth.groups().canManageMembership(group)));
         return rep;
     }
 }

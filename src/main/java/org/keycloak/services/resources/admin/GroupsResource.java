@@ -60,21 +60,20 @@ public class GroupsResource {
                 ? session.groups().getTopLevelGroupsStream(realm, null, first, max)
                 : session.groups().getGroupsStream(realm).filter(query != null ? attributes(query) : named(search, exact))
                         .skip(first == null ? 0 : first).limit(max == null ? Long.MAX_VALUE : max);
-        Map<String, Boolean> access = GroupResource.access(auth);
-        return populateHierarchy ? withAncestors(groups, !brief, access)
-                : groups.map(group -> GroupResource.toRepresentation(group, !brief, access)).toList();
+        return populateHierarchy ? withAncestors(groups, !brief, auth)
+                : groups.map(group -> GroupResource.toRepresentation(group, !brief, auth)).toList();
     }
 
     /** The top-level groups of the groups by name, each with the subgroups on the way down to the groups. */
     private static List<GroupRepresentation> withAncestors(Stream<GroupModel> groups, boolean full,
-            Map<String, Boolean> access) {
+            AdminPermissionEvaluator auth) {
         Map<String, GroupRepresentation> reps = new HashMap<>();
         List<GroupRepresentation> top = new ArrayList<>();
         groups.forEach(group -> {
             GroupRepresentation child = null;
             for (GroupModel ancestor = group; ancestor != null; ancestor = ancestor.getParent()) {
                 GroupRepresentation known = reps.get(ancestor.getId());
-                GroupRepresentation rep = known != null ? known : GroupResource.toRepresentation(ancestor, full, access);
+                GroupRepresentation rep = known != null ? known : GroupResource.toRepresentation(ancestor, full, auth);
                 if (child != null) {
                     rep.getSubGroups().add(child);
                 }

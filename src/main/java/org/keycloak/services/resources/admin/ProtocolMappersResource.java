@@ -19,6 +19,7 @@ import jakarta.ws.rs.core.Response;
 
 import org.keycloak.events.admin.OperationType;
 import org.keycloak.events.admin.ResourceType;
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ProtocolMapperContainerModel;
 import org.keycloak.models.ProtocolMapperModel;
@@ -155,7 +156,7 @@ public class ProtocolMappersResource {
 
     private void requireView() {
         if (forClient) {
-            auth.clients().requireView();
+            auth.clients().requireView((ClientModel) container);
         } else {
             auth.clients().requireViewClientScopes();
         }
@@ -163,7 +164,7 @@ public class ProtocolMappersResource {
 
     private void requireManage() {
         if (forClient) {
-            auth.clients().requireManage();
+            auth.clients().requireManage((ClientModel) container);
         } else {
             auth.clients().requireManageClientScopes();
         }

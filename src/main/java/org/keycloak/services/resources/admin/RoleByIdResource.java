@@ -142,7 +142,8 @@ public class RoleByIdResource {
     }
 
     private List<RoleModel> composites(List<RoleRepresentation> roles) {
-        return roles.stream().map(rep -> findRole(session, null, rep, "Could not find composite role")).toList();
+        return roles.stream().map(rep -> findRole(session, null, rep, "Could not find composite role"))
+                .peek(auth.roles()::requireMapComposite).toList();
     }
 
     private RoleModel role(String id) {

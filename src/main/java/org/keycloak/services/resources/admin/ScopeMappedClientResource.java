@@ -100,12 +100,13 @@ public class ScopeMappedClientResource {
     }
 
     private List<RoleModel> find(List<RoleRepresentation> roles) {
-        return roles.stream().map(rep -> RoleByIdResource.findRole(session, scopedClient, rep, "Role not found")).toList();
+        return roles.stream().map(rep -> RoleByIdResource.findRole(session, scopedClient, rep, "Role not found"))
+                .peek(auth.roles()::requireMapClientScope).toList();
     }
 
     void requireView() {
         if (forClient) {
-            auth.clients().requireView();
+            auth.clients().requireView((ClientModel) scopeContainer);
         } else {
             auth.clients().requireViewClientScopes();
         }
@@ -113,7 +114,7 @@ public class ScopeMappedClientResource {
 
     private void requireManage() {
         if (forClient) {
-            auth.clients().requireManage();
+            auth.clients().requireManage((ClientModel) scopeContainer);
         } else {
             auth.clients().requireManageClientScopes();
         }

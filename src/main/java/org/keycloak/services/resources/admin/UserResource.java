@@ -90,14 +90,14 @@ public class UserResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public UserRepresentation getUser(@QueryParam("userProfileMetadata") Boolean userProfileMetadata) {
-        auth.users().requireView();
+        auth.users().requireView(user);
         UserRepresentation rep = ModelToRepresentation.toRepresentation(session, realm, user);
         List<FederatedIdentityRepresentation> identities = federatedIdentities();
         rep.setFederatedIdentities(identities.isEmpty() ? null : identities);
         if (BruteForceProtector.isTemporarilyDisabled(session, realm, user)) {
             rep.setEnabled(false);
         }
-        rep.setAccess(UsersResource.access(auth));
+        rep.setAccess(UsersResource.access(auth, user));
         if (Boolean.TRUE.equals(userProfileMetadata)) {
             rep.setUserProfileMetadata(UserProfiles.metadata(session, realm, user, USER_API));
         }
@@ -108,7 +108,7 @@ public class UserResource {
     @PUT
     @Consumes(MediaType.APPLICATION_JSON)
     public Response updateUser(UserRepresentation rep) {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         Response conflict = UsersResource.conflict(session, realm, rep, user);
         if (conflict != null) {
             return conflict;
@@ -131,7 +131,7 @@ public class UserResource {
 
     @DELETE
     public Response deleteUser() {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         session.users().removeUser(realm, user);
         event(OperationType.DELETE, ResourceType.USER, null);
         return Response.noContent().build();
@@ -142,7 +142,7 @@ public class UserResource {
     @Path("credentials")
     @Produces(MediaType.APPLICATION_JSON)
     public List<CredentialRepresentation> credentials() {
-        auth.users().requireView();
+        auth.users().requireView(user);
         return user.credentialManager().getStoredCredentialsStream().map(credential -> {
             CredentialRepresentation rep = new CredentialRepresentation();
             rep.setId(credential.getId());
@@ -158,7 +158,7 @@ public class UserResource {
     @DELETE
     @Path("credentials/{credentialId}")
     public void removeCredential(@PathParam("credentialId") String credentialId) {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         if (!user.credentialManager().removeStoredCredentialById(credentialId)) {
             throw new NotFoundException("Credential not found");
         }
@@ -169,7 +169,7 @@ public class UserResource {
     @Path("credentials/{credentialId}/userLabel")
     @Consumes(MediaType.TEXT_PLAIN)
     public void setCredentialUserLabel(@PathParam("credentialId") String credentialId, String userLabel) {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         CredentialModel credential = user.credentialManager().getStoredCredentialById(credentialId);
         if (credential == null) {
             throw new NotFoundException("Credential not found");
@@ -189,7 +189,7 @@ public class UserResource {
     @Path("credentials/{credentialId}/moveAfter/{newPreviousCredentialId}")
     public void moveCredentialAfter(@PathParam("credentialId") String credentialId,
             @PathParam("newPreviousCredentialId") String newPreviousCredentialId) {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         if (!user.credentialManager().moveStoredCredentialTo(credentialId, newPreviousCredentialId)) {
             throw new NotFoundException("Credential not found");
         }
@@ -201,7 +201,7 @@ public class UserResource {
     @Path("disable-credential-types")
     @Consumes(MediaType.APPLICATION_JSON)
     public void disableCredentialType(List<String> credentialTypes) {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         if (credentialTypes != null) {
             user.credentialManager().getStoredCredentialsStream().filter(credential -> credentialTypes.contains(credential.getType()))
                     .toList().forEach(credential -> user.credentialManager().removeStoredCredentialById(credential.getId()));
@@ -214,7 +214,7 @@ public class UserResource {
     @Path("configured-user-storage-credential-types")
     @Produces(MediaType.APPLICATION_JSON)
     public List<String> getConfiguredUserStorageCredentialTypes() {
-        auth.users().requireView();
+        auth.users().requireView(user);
         return List.of();
     }
 
@@ -223,7 +223,7 @@ public class UserResource {
     @Path("reset-password")
     @Consumes(MediaType.APPLICATION_JSON)
     public void resetPassword(CredentialRepresentation credential) {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         if (credential == null || credential.getValue() == null) {
             throw new BadRequestException("No password provided");
         }
@@ -272,7 +272,7 @@ public class UserResource {
 
     /** Sends the e-mail of an action token for the client (the account console unless given) and its redirect URI. */
     private Response sendEmail(String redirectUri, String clientId, int lifespan, String type, List<String> actions) {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         String client = clientId == null ? "account" : clientId;
         ClientModel clientModel = session.clients().getClientByClientId(realm, client);
         String error = user.getEmail() == null ? "User email missing" : !user.isEnabled() ? "User is disabled"
@@ -302,7 +302,7 @@ public class UserResource {
     @Path("sessions")
     @Produces(MediaType.APPLICATION_JSON)
     public List<UserSessionRepresentation> getSessions() {
-        auth.users().requireView();
+        auth.users().requireView(user);
         return session.sessions().getUserSessionsStream(realm, user).map(UserResource::toRepresentation).toList();
     }
 
@@ -311,7 +311,7 @@ public class UserResource {
     @Path("offline-sessions/{clientUuid}")
     @Produces(MediaType.APPLICATION_JSON)
     public List<UserSessionRepresentation> getOfflineSessions(@PathParam("clientUuid") String clientUuid) {
-        auth.users().requireView();
+        auth.users().requireView(user);
         if (session.clients().getClientById(realm, clientUuid) == null) {
             throw new NotFoundException("Client not found");
         }
@@ -336,7 +336,7 @@ public class UserResource {
     @POST
     @Path("logout")
     public void logout() {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         user.setNotBefore(TokenManager.currentTime());
         session.sessions().removeUserSessions(realm, user);
         event(OperationType.ACTION, ResourceType.USER, null);
@@ -347,7 +347,7 @@ public class UserResource {
     @Path("consents")
     @Produces(MediaType.APPLICATION_JSON)
     public List<Map<String, Object>> getConsents() {
-        auth.users().requireView();
+        auth.users().requireView(user);
         Map<String, ClientModel> offline = session.sessions().getOfflineUserSessionsStream(realm, user)
                 .flatMap(userSession -> userSession.getAuthenticatedClientSessions().values().stream())
                 .map(AuthenticatedClientSessionModel::getClient)
@@ -375,7 +375,7 @@ public class UserResource {
     @DELETE
     @Path("consents/{client}")
     public void revokeConsent(@PathParam("client") String clientId) {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         ClientModel client = session.clients().getClientByClientId(realm, clientId);
         if (client == null) {
             throw new NotFoundException("Client not found");
@@ -407,7 +407,7 @@ public class UserResource {
     @Path("federated-identity")
     @Produces(MediaType.APPLICATION_JSON)
     public List<FederatedIdentityRepresentation> getFederatedIdentity() {
-        auth.users().requireView();
+        auth.users().requireView(user);
         return federatedIdentities();
     }
 
@@ -426,7 +426,7 @@ public class UserResource {
     @Path("federated-identity/{provider}")
     @Consumes(MediaType.APPLICATION_JSON)
     public Response addFederatedIdentity(@PathParam("provider") String provider, FederatedIdentityRepresentation rep) {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         if (session.users().getFederatedIdentitiesStream(realm, user)
                 .anyMatch(identity -> identity.identityProvider().equals(provider))) {
             return ErrorResponse.exists("User is already linked with provider");
@@ -442,7 +442,7 @@ public class UserResource {
     @DELETE
     @Path("federated-identity/{provider}")
     public void removeFederatedIdentity(@PathParam("provider") String provider) {
-        auth.users().requireManage();
+        auth.users().requireManage(user);
         if (!session.users().removeFederatedIdentity(realm, user, provider)) {
             throw new NotFoundException("Link not found");
         }
@@ -460,7 +460,7 @@ public class UserResource {
         if (!Profile.isFeatureEnabled("impersonation")) {
             throw new NotFoundException();
         }
-        auth.users().requireImpersonate();
+        auth.users().requireImpersonate(user);
         AdminAuth admin = auth.adminAuth();
         String adminSessionId = admin.getToken().getSessionId();
         boolean sameRealm = admin.getRealm().getId().equals(realm.getId()) && adminSessionId != null;
@@ -487,7 +487,7 @@ public class UserResource {
     @Produces(MediaType.APPLICATION_JSON)
     public List<GroupRepresentation> groupMembership(@QueryParam("search") String search, @QueryParam("first") Integer first,
             @QueryParam("max") Integer max, @DefaultValue("true") @QueryParam("briefRepresentation") Boolean briefRepresentation) {
-        auth.users().requireView();
+        auth.users().requireView(user);
         return groups(search).skip(first == null || first < 0 ? 0 : first).limit(max == null || max < 0 ? Long.MAX_VALUE : max)
                 .map(group -> ModelToRepresentation.toRepresentation(group, !briefRepresentation)).toList();
     }
@@ -496,7 +496,7 @@ public class UserResource {
     @Path("groups/count")
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, Long> getGroupMembershipCount(@QueryParam("search") String search) {
-        auth.users().requireView();
+        auth.users().requireView(user);
         return Map.of("count", groups(search).count());
     }
 
@@ -526,11 +526,12 @@ public class UserResource {
 
     /** The group whose membership is to change; 404 when the realm has none of that id. */
     private GroupModel group(String id) {
-        auth.users().requireManage();
+        auth.users().requireManageGroupMembership(user);
         GroupModel group = session.groups().getGroupById(realm, id);
         if (group == null) {
             throw new NotFoundException("Group not found");
         }
+        auth.groups().requireManageMembership(group);
         return group;
     }
 

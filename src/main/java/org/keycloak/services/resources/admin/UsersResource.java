@@ -72,7 +72,6 @@ public class UsersResource {
         if (!auth.users().canView()) {
             return List.of();
         }
-        Map<String, Boolean> access = access(auth);
         Map<String, String> filters = filters(search, last, first, email, username, emailVerified, enabled, exact, idpAlias,
                 idpUserId, searchQuery);
         return session.users().searchForUserStream(realm, filters, firstResult, maxResults == null ? DEFAULT_MAX_RESULTS : maxResults)
@@ -80,7 +79,7 @@ public class UsersResource {
                     UserRepresentation rep = Boolean.TRUE.equals(briefRepresentation)
                             ? ModelToRepresentation.toBriefRepresentation(user)
                             : ModelToRepresentation.toRepresentation(session, realm, user);
-                    rep.setAccess(access);
+                    rep.setAccess(access(auth, user));
                     return rep;
                 }).toList();
     }
@@ -128,11 +127,11 @@ public class UsersResource {
         return text.startsWith("\"") ? text.substring(1, text.length() - 1) : text;
     }
 
-    /** What the admin may do with each user: without fine-grained permissions, the same for all. */
-    static Map<String, Boolean> access(AdminPermissionEvaluator auth) {
-        boolean manage = auth.users().canManage();
-        return Map.of("view", auth.users().canView(), "manage", manage, "mapRoles", manage, "manageGroupMembership", manage,
-                "impersonate", auth.users().canImpersonate());
+    /** What the admin may do with the user. */
+    static Map<String, Boolean> access(AdminPermissionEvaluator auth, UserModel user) {
+        return Map.of("view", auth.users().canView(user), "manage", auth.users().canManage(user), "mapRoles",
+                auth.users().canMapRoles(user), "manageGroupMembership", auth.users().canManageGroupMembership(user),
+                "impersonate", auth.users().canImpersonate(user));
     }
 
     /**

@@ -1,14 +1,22 @@
 package org.keycloak.services.resources.admin.permissions;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Stream;
 
 import jakarta.ws.rs.ForbiddenException;
 
+import org.keycloak.authorization.policy.PolicyEvaluator;
+import org.keycloak.common.Profile;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.RoleContainerModel;
 import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.services.managers.RealmManager;
 import org.keycloak.services.resources.admin.AdminAuth;
 
@@ -17,15 +25,20 @@ import static org.keycloak.services.resources.KeycloakApplication.MASTER_REALM;
 /**
  * What the admin of a request may do in the realm administered, by the admin roles the user holds: those of master's
  * {@code <realm>-realm} client for a token from master, those of the realm's {@code realm-management} client for a token
- * from the realm itself, none else. The {@code require*} checks throw 403.
+ * from the realm itself, none else. The {@code require*} checks throw 403. With the feature admin-fine-grained-authz, a
+ * check of a user, client, group or role that the roles do not pass asks the permissions of {@link ManagementPermissions}
+ * for an admin of the realm itself.
  */
 public class AdminPermissionEvaluator {
 
+    private final KeycloakSession session;
     private final AdminAuth auth;
     private final RealmModel realm;
     private final ClientModel adminClient;
+    private final Map<String, Boolean> decisions = new HashMap<>();
 
     AdminPermissionEvaluator(KeycloakSession session, RealmModel realm, AdminAuth auth) {
+        this.session = session;
         this.auth = auth;
         this.realm = realm;
         RealmModel authRealm = auth.getRealm();
@@ -51,6 +64,16 @@ public class AdminPermissionEvaluator {
 
     private boolean granted(RoleModel role) {
         return role != null && auth.getUser().hasRole(role);
+    }
+
+    /** Whether the permission of the scope on the object's resource grants the admin, by the resource server's evaluation. */
+    private boolean permits(String kind, String id, String scope) {
+        return fineGrained() && decisions.computeIfAbsent(kind + "/" + id + "/" + scope, key -> ManagementPermissions.granted(session,
+                realm, kind, id, scope, PolicyEvaluator.identity(session, realm, auth.getToken()), false));
+    }
+
+    private boolean fineGrained() {
+        return Profile.isFeatureEnabled(ManagementPermissions.FEATURE) && auth.getRealm().getId().equals(realm.getId());
     }
 
     private static void require(boolean allowed) {
@@ -123,7 +146,7 @@ public class AdminPermissionEvaluator {
     public class UserPermissions {
 
         public boolean canQuery() {
-            return hasOneAdminRole("query-users", "view-users", "manage-users");
+            return hasOneAdminRole("query-users") || canView();
         }
 
         public void requireQuery() {
@@ -131,7 +154,7 @@ public class AdminPermissionEvaluator {
         }
 
         public boolean canView() {
-            return hasOneAdminRole("view-users", "manage-users");
+            return hasOneAdminRole("view-users") || canManage() || permits("users", null, "view");
         }
 
         public void requireView() {
@@ -139,19 +162,60 @@ public class AdminPermissionEvaluator {
         }
 
         public boolean canManage() {
-            return hasOneAdminRole("manage-users");
+            return hasOneAdminRole("manage-users") || permits("users", null, "manage");
         }
 
         public void requireManage() {
             require(canManage());
         }
 
-        public boolean canImpersonate() {
-            return hasOneAdminRole("impersonation");
+        /** Also by the view-members permission of one of the user's groups or their parents. */
+        public boolean canView(UserModel user) {
+            return canView() || canManage(user) || byGroup(user, "view-members");
         }
 
-        public void requireImpersonate() {
-            require(canImpersonate());
+        public void requireView(UserModel user) {
+            require(canView(user));
+        }
+
+        /** Also by the manage-members permission of one of the user's groups or their parents. */
+        public boolean canManage(UserModel user) {
+            return canManage() || byGroup(user, "manage-members");
+        }
+
+        public void requireManage(UserModel user) {
+            require(canManage(user));
+        }
+
+        public boolean canMapRoles(UserModel user) {
+            return canManage(user) || permits("users", null, "map-roles");
+        }
+
+        public void requireMapRoles(UserModel user) {
+            require(canMapRoles(user));
+        }
+
+        public boolean canManageGroupMembership(UserModel user) {
+            return canManage(user) || permits("users", null, "manage-group-membership");
+        }
+
+        public void requireManageGroupMembership(UserModel user) {
+            require(canManageGroupMembership(user));
+        }
+
+        /** Also the user-impersonated permission, when it has policies, must grant the user impersonated. */
+        public boolean canImpersonate(UserModel user) {
+            return (hasOneAdminRole("impersonation") || permits("users", null, "impersonate")) && ManagementPermissions.granted(session,
+                    realm, "users", null, "user-impersonated", new PolicyEvaluator.Identity(user, null, Map.of()), true);
+        }
+
+        public void requireImpersonate(UserModel user) {
+            require(canImpersonate(user));
+        }
+
+        private boolean byGroup(UserModel user, String scope) {
+            return fineGrained() && user.getGroupsStream().flatMap(group -> Stream.iterate(group, Objects::nonNull, GroupModel::getParent))
+                    .anyMatch(group -> permits("group", group.getId(), scope));
         }
     }
 
@@ -180,6 +244,42 @@ public class AdminPermissionEvaluator {
 
         public void requireManage() {
             require(canManage());
+        }
+
+        public boolean canView(GroupModel group) {
+            return canView() || canManage(group) || permits("group", group.getId(), "view");
+        }
+
+        public void requireView(GroupModel group) {
+            require(canView(group));
+        }
+
+        public boolean canManage(GroupModel group) {
+            return canManage() || permits("group", group.getId(), "manage");
+        }
+
+        public void requireManage(GroupModel group) {
+            require(canManage(group));
+        }
+
+        public boolean canViewMembers(GroupModel group) {
+            return users().canView() || canManageMembers(group) || permits("group", group.getId(), "view-members");
+        }
+
+        public void requireViewMembers(GroupModel group) {
+            require(canViewMembers(group));
+        }
+
+        public boolean canManageMembers(GroupModel group) {
+            return users().canManage() || permits("group", group.getId(), "manage-members");
+        }
+
+        public boolean canManageMembership(GroupModel group) {
+            return canManage(group) || permits("group", group.getId(), "manage-membership");
+        }
+
+        public void requireManageMembership(GroupModel group) {
+            require(canManageMembership(group));
         }
     }
 
@@ -210,6 +310,31 @@ public class AdminPermissionEvaluator {
             require(canManage());
         }
 
+        public boolean canView(ClientModel client) {
+            return canView() || canConfigure(client) || permits("client", client.getId(), "view");
+        }
+
+        public void requireView(ClientModel client) {
+            require(canView(client));
+        }
+
+        public boolean canManage(ClientModel client) {
+            return canManage() || permits("client", client.getId(), "manage");
+        }
+
+        public void requireManage(ClientModel client) {
+            require(canManage(client));
+        }
+
+        /** Its settings, not its mappers, scopes or credentials. */
+        public boolean canConfigure(ClientModel client) {
+            return canManage(client) || permits("client", client.getId(), "configure");
+        }
+
+        public void requireConfigure(ClientModel client) {
+            require(canConfigure(client));
+        }
+
         public boolean canCreate() {
             return hasOneAdminRole("create-client", "manage-clients");
         }
@@ -235,15 +360,36 @@ public class AdminPermissionEvaluator {
     public class RolePermissions {
 
         public void requireView(RoleContainerModel container) {
-            if (container instanceof ClientModel) {
-                require(clients().canView());
+            if (container instanceof ClientModel client) {
+                require(clients().canView(client));
             } else {
                 requireAnyAdminRole();
             }
         }
 
         public void requireManage(RoleContainerModel container) {
-            require(hasOneAdminRole(container instanceof ClientModel ? "manage-clients" : "manage-realm"));
+            require(container instanceof ClientModel client ? clients().canConfigure(client) : hasOneAdminRole("manage-realm"));
+        }
+
+        /** Granting the role to a user or group. */
+        public void requireMapRole(RoleModel role) {
+            require(hasOneAdminRole("manage-users") || mapping(role, "map-roles", "map-role"));
+        }
+
+        /** Adding the role to a composite role. */
+        public void requireMapComposite(RoleModel role) {
+            require(hasOneAdminRole("manage-realm", "manage-clients") || mapping(role, "map-roles-composite", "map-role-composite"));
+        }
+
+        /** Adding the role to a client's or client scope's scope. */
+        public void requireMapClientScope(RoleModel role) {
+            require(hasOneAdminRole("manage-realm", "manage-clients") || mapping(role, "map-roles-client-scope", "map-role-client-scope"));
+        }
+
+        /** The scope's permission of the role's client, or the role's own. */
+        private boolean mapping(RoleModel role, String clientScope, String roleScope) {
+            return role.getContainer() instanceof ClientModel client && permits("client", client.getId(), clientScope)
+                    || permits("role", role.getId(), roleScope);
         }
     }
 

@@ -12,6 +12,8 @@ import org.keycloak.authorization.AuthorizationProvider;
 import org.keycloak.authorization.jpa.entities.PolicyEntity;
 import org.keycloak.authorization.jpa.entities.ResourceEntity;
 import org.keycloak.authorization.jpa.entities.ResourceServerEntity;
+import org.keycloak.authorization.jpa.entities.ScopeEntity;
+import org.keycloak.authorization.policy.PolicyEvaluator;
 import org.keycloak.common.Profile;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
@@ -62,6 +64,28 @@ public final class ManagementPermissions {
             permissions.authz.removeResource(resource);
         }
         return permissions.reference();
+    }
+
+    /**
+     * Whether the object's permission of the scope grants the identity, by the resource server's evaluation (as
+     * {@code policy/evaluate} does); {@code unset} when the feature is off, the object's permissions are not enabled, or
+     * the permission has no policy.
+     */
+    public static boolean granted(KeycloakSession session, RealmModel realm, String kind, String id, String scope,
+            PolicyEvaluator.Identity identity, boolean unset) {
+        if (!Profile.isFeatureEnabled(FEATURE)) {
+            return unset;
+        }
+        Permissions permissions = new Permissions(session, realm, kind, id, false);
+        ResourceEntity resource = permissions.resource();
+        PolicyEntity permission = resource == null ? null
+                : permissions.authz.findPolicyByName(permissions.server, scope + ".permission." + permissions.suffix);
+        if (permission == null || permission.getAssociatedPolicies().isEmpty()) {
+            return unset;
+        }
+        ScopeEntity wanted = permissions.authz.findScopeByName(permissions.server, scope);
+        return wanted != null && new PolicyEvaluator(permissions.authz, permissions.server)
+                .evaluate(identity, Map.of(resource, Set.of(wanted))).get(0).granted().contains(wanted);
     }
 
     /** The resource and permissions of one object. */
