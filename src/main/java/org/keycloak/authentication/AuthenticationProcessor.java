@@ -228,6 +228,20 @@ public class AuthenticationProcessor {
         return code;
     }
 
+    /**
+     * Whether the code a page posted is the login's current one; the current code is used up either way, so that the
+     * next page carries a fresh one. A stale code (back button, second tab, restarted login) does not act: the pages of
+     * the request say that the action expired.
+     */
+    public static boolean useCode(KeycloakSession session, AuthenticationSessionModel authSession, String code) {
+        boolean current = code != null && code.equals(authSession.getAuthNote(ACTIVE_CODE));
+        authSession.removeAuthNote(ACTIVE_CODE);
+        if (!current) {
+            session.setAttribute(LoginForms.FORWARDED_ERROR, "expiredActionMessage");
+        }
+        return current;
+    }
+
     public AuthenticationSessionModel getAuthenticationSession() {
         return authSession;
     }

@@ -70,7 +70,8 @@ public class RequiredActionContext {
     /** A login page of the user whose form posts to this action. */
     public LoginForms form() {
         LoginForms forms = new LoginForms(session).setAuthenticationSession(authSession).setUser(user);
-        return forms.setActionUri(forms.actionUrl("required-action", "execution", action));
+        return forms.setActionUri(forms.actionUrl("required-action", "session_code", AuthenticationProcessor.sessionCode(authSession),
+                "execution", action));
     }
 
     public void challenge(Response page) {

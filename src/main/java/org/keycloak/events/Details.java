@@ -33,6 +33,7 @@ public interface Details {
     String NODE_HOST = "node_host";
     String REASON = "reason";
     String REVOKED_CLIENT = "revoked_client";
+    String GRANTED_CLIENT = "granted_client";
     String AUDIENCE = "audience";
     String CLIENT_AUTH_METHOD = "client_auth_method";
     String SCOPE = "scope";

@@ -17,8 +17,13 @@ public final class PasswordPolicies {
     private PasswordPolicies() {
     }
 
-    /** The error of the first rule that the password breaks, or null. The user may be null (not created yet). */
+    /** The error of the first rule that the password breaks, or null. */
     public static PolicyError validate(RealmModel realm, UserModel user, String password) {
+        return validate(realm, user, user.getUsername(), user.getEmail(), password);
+    }
+
+    /** As above, for the username and e-mail of a user that may not be created yet (null). */
+    public static PolicyError validate(RealmModel realm, UserModel user, String username, String email, String password) {
         String policy = realm.getAttribute("passwordPolicy");
         if (policy == null || policy.isBlank()) {
             return null;
@@ -27,7 +32,7 @@ public final class PasswordPolicies {
         for (String rule : policy.trim().split("\\s+and\\s+")) {
             int open = rule.indexOf('(');
             String config = open < 0 ? null : rule.substring(open + 1, rule.lastIndexOf(')')).trim();
-            PolicyError error = check(open < 0 ? rule : rule.substring(0, open).trim(), config, user, value);
+            PolicyError error = check(open < 0 ? rule : rule.substring(0, open).trim(), config, user, username, email, value);
             if (error != null) {
                 return error;
             }
@@ -35,7 +40,7 @@ public final class PasswordPolicies {
         return null;
     }
 
-    private static PolicyError check(String rule, String config, UserModel user, String password) {
+    private static PolicyError check(String rule, String config, UserModel user, String username, String email, String password) {
         return switch (rule) {
             case "length" -> atLeast("invalidPasswordMinLengthMessage", password.length(), number(config, 8));
             case "maxLength" -> password.length() > number(config, 64) ? new PolicyError("invalidPasswordMaxLengthMessage", number(config, 64)) : null;
@@ -43,8 +48,8 @@ public final class PasswordPolicies {
             case "lowerCase" -> atLeast("invalidPasswordMinLowerCaseCharsMessage", count(password, Character::isLowerCase), number(config, 1));
             case "upperCase" -> atLeast("invalidPasswordMinUpperCaseCharsMessage", count(password, Character::isUpperCase), number(config, 1));
             case "specialChars" -> atLeast("invalidPasswordMinSpecialCharsMessage", count(password, c -> !Character.isLetterOrDigit(c)), number(config, 1));
-            case "notUsername" -> user != null && password.equalsIgnoreCase(user.getUsername()) ? new PolicyError("invalidPasswordNotUsernameMessage") : null;
-            case "notEmail" -> user != null && password.equalsIgnoreCase(user.getEmail()) ? new PolicyError("invalidPasswordNotEmailMessage") : null;
+            case "notUsername" -> password.equalsIgnoreCase(username) ? new PolicyError("invalidPasswordNotUsernameMessage") : null;
+            case "notEmail" -> password.equalsIgnoreCase(email) ? new PolicyError("invalidPasswordNotEmailMessage") : null;
             case "regexPattern" -> config == null || Pattern.matches(config, password) ? null : new PolicyError("invalidPasswordRegexPatternMessage", config);
             // no history of former passwords is kept: only the current one is compared
             case "passwordHistory" -> number(config, 3) > 0 && user != null && user.credentialManager().isValid(UserCredentialModel.password(password))

@@ -135,6 +135,35 @@ class AccountTest {
     }
 
     @Test
+    void anUpdatedConsentReplacesTheGrantedScopes() {
+        realm();
+        String ann = token("ann");
+        call("POST", ACCOUNT + "/applications/app/consent", ann, "{\"grantedScopes\":[{\"name\":\"email\"},{\"name\":\"profile\"}]}");
+        call("PUT", ACCOUNT + "/applications/app/consent", ann, "{\"grantedScopes\":[{\"name\":\"phone\"}]}");
+
+        assertEquals("phone", json(call("GET", ACCOUNT + "/applications/app/consent", ann, null)).get("grantedScopes").findValuesAsText("name")
+                .stream().collect(java.util.stream.Collectors.joining(" ")));
+        assertEquals("[\"phone\"]", json(call("GET", ADMIN + "/users/" + userId("ann") + "/consents", adminToken(), null)).get(0)
+                .get("grantedClientScopes").toString());
+    }
+
+    @Test
+    void theAccountApiRecordsUserEvents() {
+        realm();
+        call("PUT", ADMIN, adminToken(), "{\"eventsEnabled\":true}");
+        token("ann");
+        String ann = token("ann");
+        call("POST", ACCOUNT, ann, "{\"username\":\"ann\",\"email\":\"ann2@acc.test\",\"firstName\":\"F\",\"lastName\":\"L\"}");
+        call("POST", ACCOUNT + "/applications/app/consent", ann, "{\"grantedScopes\":[{\"name\":\"email\"}]}");
+        call("PUT", ACCOUNT + "/applications/app/consent", ann, "{\"grantedScopes\":[{\"name\":\"phone\"}]}");
+        call("DELETE", ACCOUNT + "/sessions", ann, null);
+        call("DELETE", ACCOUNT + "/applications/app/consent", ann, null);
+
+        java.util.Set<String> types = new java.util.TreeSet<>(json(call("GET", ADMIN + "/events", adminToken(), null)).findValuesAsText("type"));
+        assertEquals("[GRANT_CONSENT, LOGIN, LOGOUT, REVOKE_GRANT, UPDATE_CONSENT, UPDATE_EMAIL, UPDATE_PROFILE]", types.toString());
+    }
+
+    @Test
     void groupsNeedTheViewGroupsRole() {
         realm();
         assertEquals(201, call("POST", ADMIN + "/groups", adminToken(), "{\"name\":\"team\"}").statusCode());

@@ -121,6 +121,47 @@ class BrowserLoginTest {
     }
 
     @Test
+    void aRefusedRegistrationLeavesNoUserAndCanBeSentAgain() {
+        realm(",\"registrationAllowed\":true,\"passwordPolicy\":\"notEmail(undefined)\"", "");
+        browser.get(auth("").replace("/auth?", "/registrations?"));
+        browser.get(browser.location());
+        java.util.function.BinaryOperator<String> register = (password, confirm) -> browser.submit("username", "bea", "email", "bea@web.test",
+                "firstName", "Bea", "lastName", "Ray", "password", password, "password-confirm", confirm).body();
+
+        assertTrue(register.apply("pw-long-1", "other").contains("Passwords don&#39;t match."));
+        assertTrue(register.apply("bea@web.test", "bea@web.test").contains("must not be equal to the email"));
+        assertEquals(0, json(call("GET", "/admin/realms/web/users?username=bea", adminToken(), null)).size());
+        register.apply("pw-long-1", "pw-long-1");
+        assertTrue(browser.redirectParams().containsKey("code"));
+        // removeUser sticks for a user made in the same transaction too: the import overwrites the one it just added
+        call("POST", "/admin/realms/web/partialImport", adminToken(), "{\"ifResourceExists\":\"OVERWRITE\",\"users\":[{\"username\":\"cy\","
+                + "\"realmRoles\":[\"default-roles-web\"]},{\"username\":\"cy\"}]}");
+        assertEquals(1, json(call("GET", "/admin/realms/web/users?username=cy", adminToken(), null)).size());
+    }
+
+    @Test
+    void eachPageHasAFreshCodeAndAStaleFormSaysTheActionExpired() {
+        realm("", "");
+        HttpResponse<String> first = browser.get(auth(""));
+        browser.submit("username", "ann", "password", "wrong");
+        browser.last = first;
+        browser.submit("username", "ann", "password", "pw");
+
+        assertTrue(browser.last.body().contains("Action expired. Please continue with login now."), browser.last.body());
+        browser.submit("username", "ann", "password", "pw");
+        assertTrue(browser.redirectParams().containsKey("code"));
+    }
+
+    @Test
+    void theLoginPagesSpeakTheFirstSupportedUiLocale() {
+        realm(",\"internationalizationEnabled\":true,\"supportedLocales\":[\"en\",\"de\"]", "");
+        browser.get(auth("&ui_locales=es%20de"));
+        assertTrue(browser.last.body().contains("<html lang=\"de\""), browser.last.body());
+        browser.submit("username", "ann", "password", "wrong");
+        assertTrue(browser.last.body().contains("<html lang=\"de\""), browser.last.body());
+    }
+
+    @Test
     void aForgottenPasswordIsResetThroughTheMailedLink() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -174,7 +215,7 @@ class BrowserLoginTest {
         browser.get(auth(""));
         browser.submit("username", "ann", "password", "pw");
         assertTrue(browser.last.body().contains("accept"), browser.last.body());
-        browser.submit("accept", "Yes");
+        browser.submit("code", browser.last.body().replaceAll("(?s).*name=\"code\" type=\"hidden\" value=\"([^\"]+)\".*", "$1"), "accept", "Yes");
         assertTrue(browser.redirectParams().containsKey("code"));
         String user = json(call("GET", "/admin/realms/web/users?username=ann", adminToken(), null)).get(0).get("id").asText();
         assertEquals("app", json(call("GET", "/admin/realms/web/users/" + user + "/consents", adminToken(), null)).get(0).get("clientId").asText());

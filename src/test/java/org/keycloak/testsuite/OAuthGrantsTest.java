@@ -87,7 +87,7 @@ class OAuthGrantsTest {
         assertTrue(browser.last.body().contains("kc-form-login"), browser.last.body());
         browser.submit("username", "alice", "password", "pw");
         assertTrue(browser.last.body().contains("kc-oauth"), "the user consents to the device");
-        browser.submit("accept", "Yes");
+        browser.submit("code", browser.last.body().replaceAll("(?s).*name=\"code\" type=\"hidden\" value=\"([^\"]+)\".*", "$1"), "accept", "Yes");
         assertTrue(browser.location().contains("/device/status"), browser.location());
         Thread.sleep(1100);
         JsonNode tokens = json(token("grant_type", grant, "device_code", device.get("device_code").asText()));

@@ -26,7 +26,8 @@ public class UpdatePassword implements RequiredActionProvider {
     public void processAction(RequiredActionContext context) {
         MultivaluedMap<String, String> form = context.getHttpRequest().getDecodedFormParameters();
         String password = form.getFirst("password-new");
-        PolicyError error = check(context.getRealm(), context.getUser(), password, form.getFirst("password-confirm"));
+        UserModel user = context.getUser();
+        PolicyError error = check(context.getRealm(), user, user.getUsername(), user.getEmail(), password, form.getFirst("password-confirm"));
         context.getEvent().event(EventType.UPDATE_PASSWORD);
         if (error != null) {
             context.getEvent().clone().error(switch (error.message()) {
@@ -41,11 +42,15 @@ public class UpdatePassword implements RequiredActionProvider {
         context.success();
     }
 
-    /** What is wrong with a new password and its confirmation: missing, not the same, against the policy; else null. */
-    public static PolicyError check(RealmModel realm, UserModel user, String password, String confirmation) {
+    /**
+     * What is wrong with a new password of the user (null: not created yet) with that username and e-mail, and its
+     * confirmation: missing, not the same, against the policy; else null.
+     */
+    public static PolicyError check(RealmModel realm, UserModel user, String username, String email, String password, String confirmation) {
         if (password == null || password.isEmpty()) {
             return new PolicyError("missingPasswordMessage");
         }
-        return password.equals(confirmation) ? PasswordPolicies.validate(realm, user, password) : new PolicyError("notMatchPasswordMessage");
+        return password.equals(confirmation) ? PasswordPolicies.validate(realm, user, username, email, password)
+                : new PolicyError("notMatchPasswordMessage");
     }
 }

@@ -41,6 +41,8 @@ import org.keycloak.userprofile.UserProfiles;
 public class LoginForms {
 
     private static final String BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+    /** The session attribute with the error that the pages of the request show when they have no message of their own. */
+    public static final String FORWARDED_ERROR = "forwardedError";
 
     private final KeycloakSession session;
     private final Map<String, Object> attributes = new HashMap<>();
@@ -237,6 +239,9 @@ public class LoginForms {
             boolean key = text.startsWith("${") && text.endsWith("}");
             return key ? FreeMarkerTemplates.message(messages, locale, text.substring(2, text.length() - 1)) : text;
         });
+        if (messageKey == null && session.getAttribute(FORWARDED_ERROR) != null) {
+            setError((String) session.getAttribute(FORWARDED_ERROR));
+        }
         if (messageKey != null) {
             model.put("message", Map.of("type", messageType,
                     "summary", FreeMarkerTemplates.message(messages, locale, messageKey, messageParameters)));
@@ -277,15 +282,18 @@ public class LoginForms {
 
     /**
      * English, unless the realm is internationalized: then the first of its supported locales that the request's
-     * {@code kc_locale}, the user's locale or the browser's languages ask for, else the realm's default locale.
+     * {@code kc_locale}, the user's locale, the login's {@code ui_locales} or the browser's languages ask for, else the
+     * realm's default locale.
      */
     private Locale locale(RealmModel realm) {
         if (!realm.getAttribute("internationalizationEnabled", false)) {
             return Locale.ENGLISH;
         }
-        Stream<String> wanted = Stream.concat(Stream.of(session.getContext().getUri().getQueryParameters().getFirst("kc_locale"),
-                user == null ? null : user.getFirstAttribute(UserModel.LOCALE)),
-                session.getContext().getRequestHeaders().getAcceptableLanguages().stream().map(Locale::toLanguageTag));
+        String uiLocales = authSession == null ? null : authSession.getClientNote("ui_locales");
+        Stream<String> wanted = Stream.of(Stream.of(session.getContext().getUri().getQueryParameters().getFirst("kc_locale"),
+                        user == null ? null : user.getFirstAttribute(UserModel.LOCALE)),
+                Stream.of(Objects.requireNonNullElse(uiLocales, "").split(" ")),
+                session.getContext().getRequestHeaders().getAcceptableLanguages().stream().map(Locale::toLanguageTag)).flatMap(s -> s);
         return Locale.forLanguageTag(wanted.filter(Objects::nonNull).filter(realm.getSupportedLocales()::contains).findFirst()
                 .orElse(Objects.requireNonNullElse(realm.getAttribute("defaultLocale"), "en")));
     }

@@ -184,7 +184,11 @@ public class JpaUserProvider implements UserProvider {
         if (entity == null) {
             return false;
         }
-        delete(em, "u.id", user.getId(), USER_LINKS);
+        // removed through the persistence context: a link left managed there would persist the user again on flush
+        for (String link : USER_LINKS) {
+            em.createQuery("select e from " + link + " e where e.user = :user", Object.class).setParameter("user", entity).getResultList()
+                    .forEach(em::remove);
+        }
         em.remove(entity);
         return true;
     }
@@ -270,9 +274,10 @@ public class JpaUserProvider implements UserProvider {
                 .ifPresent(entity -> grant(entity, consent));
     }
 
-    /** Keeps the consent's rows of the scopes still granted (no delete and insert of one key), adds the new ones. */
+    /** Keeps the consent's rows of the scopes still granted (no delete and insert of one key), removes the others, adds the new ones. */
     private void grant(UserConsentEntity entity, UserConsentModel consent) {
         Set<String> ids = consent.grantedClientScopes().stream().map(ClientScopeModel::getId).collect(Collectors.toSet());
+        entity.getGrantedClientScopes().stream().filter(scope -> !ids.contains(scope.getScopeId())).forEach(em::remove);
         entity.getGrantedClientScopes().removeIf(scope -> !ids.remove(scope.getScopeId()));
         for (String id : ids) {
             UserConsentClientScopeEntity scope = new UserConsentClientScopeEntity();

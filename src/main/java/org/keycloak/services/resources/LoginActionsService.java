@@ -150,7 +150,7 @@ public class LoginActionsService {
     public Response authenticateForm(@QueryParam(AUTH_SESSION_ID) String authSessionId, @QueryParam(SESSION_CODE) String code,
             @QueryParam(EXECUTION) String execution, @QueryParam(CLIENT_ID) String clientId, @QueryParam(TAB_ID) String tabId) {
         AuthenticationSessionModel authSession = authSession(clientId, tabId);
-        return resume(authSession, code != null && code.equals(authSession.getAuthNote(AuthenticationProcessor.ACTIVE_CODE)) ? execution : null);
+        return resume(authSession, AuthenticationProcessor.useCode(session, authSession, code) ? execution : null);
     }
 
     /** Starts the flow of the login again: no user, no executions done, no notes, no required actions. */
@@ -193,7 +193,7 @@ public class LoginActionsService {
     @Path(REQUIRED_ACTION)
     public Response requiredActionGET(@QueryParam(AUTH_SESSION_ID) String authSessionId, @QueryParam(SESSION_CODE) String code,
             @QueryParam(EXECUTION) String action, @QueryParam(CLIENT_ID) String clientId, @QueryParam(TAB_ID) String tabId) {
-        return processRequiredAction(action, clientId, tabId);
+        return processRequiredAction(code, action, clientId, tabId);
     }
 
     @POST
@@ -201,14 +201,15 @@ public class LoginActionsService {
     @Consumes(MediaType.APPLICATION_FORM_URLENCODED)
     public Response requiredActionPOST(@QueryParam(AUTH_SESSION_ID) String authSessionId, @QueryParam(SESSION_CODE) String code,
             @QueryParam(EXECUTION) String action, @QueryParam(CLIENT_ID) String clientId, @QueryParam(TAB_ID) String tabId) {
-        return processRequiredAction(action, clientId, tabId);
+        return processRequiredAction(code, action, clientId, tabId);
     }
 
     /** The submission of the required action shown (its alias is the execution); done, the login goes on. Else the current page. */
-    private Response processRequiredAction(String action, String clientId, String tabId) {
+    private Response processRequiredAction(String code, String action, String clientId, String tabId) {
         AuthenticationSessionModel authSession = authSession(clientId, tabId);
         RequiredActionProvider provider = action == null ? null : RequiredActions.get(action);
-        if (provider == null || !AuthenticationManager.REQUIRED_ACTIONS.equals(authSession.getAction())
+        if (!AuthenticationProcessor.useCode(session, authSession, code) || provider == null
+                || !AuthenticationManager.REQUIRED_ACTIONS.equals(authSession.getAction())
                 || !action.equals(authSession.getAuthNote(AuthenticationManager.CURRENT_REQUIRED_ACTION))) {
             return resume(authSession, null);
         }
@@ -230,11 +231,13 @@ public class LoginActionsService {
     public Response processConsent() {
         MultivaluedMap<String, String> query = session.getContext().getUri().getQueryParameters();
         AuthenticationSessionModel authSession = authSession(query.getFirst(CLIENT_ID), query.getFirst(TAB_ID));
-        if (!AuthenticationManager.OAUTH_GRANT.equals(authSession.getAction())) {
+        MultivaluedMap<String, String> form = session.getContext().getHttpRequest().getDecodedFormParameters();
+        if (!AuthenticationProcessor.useCode(session, authSession, form.getFirst("code"))
+                || !AuthenticationManager.OAUTH_GRANT.equals(authSession.getAction())) {
             return resume(authSession, null);
         }
         AuthenticationManager.loginEvent(event, authSession);
-        if (session.getContext().getHttpRequest().getDecodedFormParameters().containsKey("cancel")) {
+        if (form.containsKey("cancel")) {
             event.error(Errors.REJECTED_BY_USER);
             return OIDCLoginProtocol.sendError(session, authSession, "access_denied");
         }
@@ -301,7 +304,7 @@ public class LoginActionsService {
         event.detail(Details.IDENTITY_PROVIDER, context.getIdp().getAlias()).detail(Details.IDENTITY_PROVIDER_USERNAME, context.getUsername());
         AuthenticationProcessor processor = new AuthenticationProcessor(session, event, authSession)
                 .setFlow(flow, firstLogin ? "first-broker-login" : "post-broker-login");
-        Response challenge = execution != null && code != null && code.equals(authSession.getAuthNote(AuthenticationProcessor.ACTIVE_CODE))
+        Response challenge = execution != null && AuthenticationProcessor.useCode(session, authSession, code)
                 ? processor.action(execution) : processor.authenticate();
         return challenge != null ? challenge : IdentityBrokerService.brokerFlowDone(session, authSession, firstLogin);
     }
@@ -423,17 +426,17 @@ public class LoginActionsService {
         String error = UpdateProfile.validate(session, realm, rep, null, "REGISTRATION_PROFILE", page);
         event.detail(Details.REGISTER_METHOD, "form").detail(Details.USERNAME, rep.getUsername()).detail(Details.EMAIL, rep.getEmail())
                 .detail(Details.FIRST_NAME, rep.getFirstName()).detail(Details.LAST_NAME, rep.getLastName());
-        if (error == null) {
+        // the whole form is checked before the user is created: a refused form leaves no user behind
+        PolicyError invalid = error != null ? null
+                : UpdatePassword.check(realm, null, rep.getUsername(), rep.getEmail(), form.getFirst("password"), form.getFirst("password-confirm"));
+        if (error == null && invalid == null) {
             rep.setEnabled(true);
             UserModel user = RepresentationToModel.createUser(session, realm, rep);
-            PolicyError invalid = UpdatePassword.check(realm, user, form.getFirst("password"), form.getFirst("password-confirm"));
-            if (invalid == null) {
-                user.credentialManager().updateCredential(UserCredentialModel.password(form.getFirst("password")));
-                event.user(user).success();
-                return login(authSession, user);
-            }
-            // created first since the password policy may compare the password with the username and e-mail
-            session.users().removeUser(realm, user);
+            user.credentialManager().updateCredential(UserCredentialModel.password(form.getFirst("password")));
+            event.user(user).success();
+            return login(authSession, user);
+        }
+        if (invalid != null) {
             page.setError(invalid.message(), invalid.parameters());
         }
         event.error(error == null || error.equals(Errors.INVALID_INPUT) ? Errors.INVALID_REGISTRATION : error);

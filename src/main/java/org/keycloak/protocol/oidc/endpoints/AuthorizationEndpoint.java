@@ -45,7 +45,7 @@ public class AuthorizationEndpoint {
     private static final List<String> NOTES = List.of(OIDCLoginProtocol.RESPONSE_TYPE, OIDCLoginProtocol.REDIRECT_URI,
             OIDCLoginProtocol.STATE, OIDCLoginProtocol.NONCE, OIDCLoginProtocol.SCOPE, OIDCLoginProtocol.CODE_CHALLENGE,
             OIDCLoginProtocol.CODE_CHALLENGE_METHOD, OIDCLoginProtocol.RESPONSE_MODE, OIDCLoginProtocol.PROMPT,
-            OIDCLoginProtocol.LOGIN_HINT, "kc_idp_hint");
+            OIDCLoginProtocol.LOGIN_HINT, "kc_idp_hint", "ui_locales");
     private static final Set<String> RESPONSE_TYPES = Set.of(OIDCLoginProtocol.CODE, OIDCLoginProtocol.RESPONSE_TYPE_ID_TOKEN,
             OIDCLoginProtocol.TOKEN, "none");
     private static final String PKCE_CHALLENGE = "[0-9a-zA-Z\\-._~]{43,128}";

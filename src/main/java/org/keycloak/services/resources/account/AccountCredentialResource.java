@@ -17,6 +17,8 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.credential.CredentialModel;
+import org.keycloak.events.Details;
+import org.keycloak.events.EventType;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.UserModel;
 import org.keycloak.representations.account.CredentialContainer;
@@ -64,10 +66,12 @@ public class AccountCredentialResource {
     @Path("{credentialId}")
     public void removeCredential(@PathParam("credentialId") String credentialId) {
         auth.require("manage-account");
-        if (CredentialModel.PASSWORD.equals(credential(credentialId).getType())) {
+        String type = credential(credentialId).getType();
+        if (CredentialModel.PASSWORD.equals(type)) {
             throw new BadRequestException("Password credential cannot be removed");
         }
         user.credentialManager().removeStoredCredentialById(credentialId);
+        AccountRestService.event(session, auth, EventType.REMOVE_CREDENTIAL).detail(Details.CREDENTIAL_TYPE, type).success();
     }
 
     /** Sets the label of a credential of the user; the body is the label, as a JSON string or as plain text. */

@@ -25,6 +25,9 @@ import jakarta.ws.rs.QueryParam;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.events.Details;
+import org.keycloak.events.EventBuilder;
+import org.keycloak.events.EventType;
 import org.keycloak.models.AuthenticatedClientSessionModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
@@ -74,6 +77,11 @@ public class AccountRestService {
     /** The answer with the CORS headers of the auth's client. */
     static Response cors(KeycloakSession session, Auth auth, Response.ResponseBuilder builder) {
         return Cors.add(session.getContext().getHttpRequest(), builder).auth().allowedOrigins(session, auth.getClient()).build();
+    }
+
+    /** A user event of what the account API does: the token's client and user. */
+    static EventBuilder event(KeycloakSession session, Auth auth, EventType type) {
+        return new EventBuilder(auth.getRealm(), session).event(type).client(auth.getClient()).user(auth.getUser());
     }
 
     /**
@@ -131,7 +139,10 @@ public class AccountRestService {
         RepresentationToModel.updateUser(update, user);
         if (!Objects.equals(email, user.getEmail())) {
             user.setEmailVerified(false);
+            event(session, auth, EventType.UPDATE_EMAIL).detail(Details.PREVIOUS_EMAIL, email).detail(Details.UPDATED_EMAIL, user.getEmail())
+                    .success();
         }
+        event(session, auth, EventType.UPDATE_PROFILE).detail(Details.CONTEXT, ACCOUNT).success();
         return cors(session, auth, Response.noContent());
     }
 
@@ -212,6 +223,7 @@ public class AccountRestService {
                         session.sessions().removeOfflineUserSession(realm, userSession);
                     }
                 });
+        event(session, auth, EventType.REVOKE_GRANT).detail(Details.REVOKED_CLIENT, clientId).success();
         return cors(session, auth, Response.noContent());
     }
 
@@ -299,11 +311,13 @@ public class AccountRestService {
             granted.add(model);
         }
         UserConsentModel consent = new UserConsentModel(client, granted, null, null);
-        if (consent(client) == null) {
+        EventType type = consent(client) == null ? EventType.GRANT_CONSENT : EventType.UPDATE_CONSENT;
+        if (type == EventType.GRANT_CONSENT) {
             session.users().addConsent(realm, user.getId(), consent);
         } else {
             session.users().updateConsent(realm, user.getId(), consent);
         }
+        event(session, auth, type).detail(Details.GRANTED_CLIENT, clientId).success();
         return ok(consent(consent(client)));
     }
 

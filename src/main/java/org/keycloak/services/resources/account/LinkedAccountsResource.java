@@ -20,6 +20,8 @@ import jakarta.ws.rs.core.UriBuilder;
 
 import org.keycloak.broker.provider.IdentityProviders;
 import org.keycloak.credential.CredentialModel;
+import org.keycloak.events.Details;
+import org.keycloak.events.EventType;
 import org.keycloak.jose.jws.crypto.JWSCrypto;
 import org.keycloak.models.FederatedIdentityModel;
 import org.keycloak.models.IdentityProviderModel;
@@ -113,6 +115,7 @@ public class LinkedAccountsResource {
             throw error("federatedIdentityRemovingLastProviderMessage");
         }
         session.users().removeFederatedIdentity(realm, user, provider);
+        AccountRestService.event(session, auth, EventType.REMOVE_FEDERATED_IDENTITY).detail(Details.IDENTITY_PROVIDER, provider).success();
         return cors(Response.noContent());
     }
 

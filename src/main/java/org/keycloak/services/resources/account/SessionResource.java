@@ -18,6 +18,7 @@ import jakarta.ws.rs.QueryParam;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.events.EventType;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
@@ -81,7 +82,7 @@ public class SessionResource {
     public Response logout(@QueryParam("current") boolean removeCurrent) {
         auth.require("manage-account");
         session.sessions().getUserSessionsStream(realm, user).filter(userSession -> removeCurrent || !isCurrent(userSession))
-                .toList().forEach(userSession -> session.sessions().removeUserSession(realm, userSession));
+                .toList().forEach(this::end);
         return cors(Response.noContent());
     }
 
@@ -94,8 +95,14 @@ public class SessionResource {
         if (userSession == null || !userSession.getUser().getId().equals(user.getId())) {
             return cors(Response.fromResponse(ErrorResponse.error("Session not found", Response.Status.NOT_FOUND)));
         }
-        session.sessions().removeUserSession(realm, userSession);
+        end(userSession);
         return cors(Response.noContent());
+    }
+
+    /** Ends the user's session, with its LOGOUT event. */
+    private void end(UserSessionModel userSession) {
+        session.sessions().removeUserSession(realm, userSession);
+        AccountRestService.event(session, auth, EventType.LOGOUT).session(userSession).success();
     }
 
     private List<SessionRepresentation> sessions() {
