@@ -129,7 +129,10 @@ class BrowserLoginTest {
                 "firstName", "Bea", "lastName", "Ray", "password", password, "password-confirm", confirm).body();
 
         assertTrue(register.apply("pw-long-1", "other").contains("Passwords don&#39;t match."));
+        HttpResponse<String> stale = browser.last;
         assertTrue(register.apply("bea@web.test", "bea@web.test").contains("must not be equal to the email"));
+        browser.last = stale;
+        assertTrue(register.apply("pw-long-1", "pw-long-1").contains("Action expired. Please continue with login now."));
         assertEquals(0, json(call("GET", "/admin/realms/web/users?username=bea", adminToken(), null)).size());
         register.apply("pw-long-1", "pw-long-1");
         assertTrue(browser.redirectParams().containsKey("code"));

@@ -316,7 +316,7 @@ public class LoginActionsService {
     @Path(REGISTRATION_PATH)
     public Response registerPage(@QueryParam(AUTH_SESSION_ID) String authSessionId, @QueryParam(SESSION_CODE) String code,
             @QueryParam(EXECUTION) String execution, @QueryParam(CLIENT_ID) String clientId, @QueryParam(TAB_ID) String tabId) {
-        return register(clientId, tabId, false);
+        return register(clientId, tabId, null, false);
     }
 
     /**
@@ -328,7 +328,7 @@ public class LoginActionsService {
     @Consumes(MediaType.APPLICATION_FORM_URLENCODED)
     public Response processRegister(@QueryParam(AUTH_SESSION_ID) String authSessionId, @QueryParam(SESSION_CODE) String code,
             @QueryParam(EXECUTION) String execution, @QueryParam(CLIENT_ID) String clientId, @QueryParam(TAB_ID) String tabId) {
-        return register(clientId, tabId, true);
+        return register(clientId, tabId, code, true);
     }
 
     /** The page asking whose password to reset; with a {@code key}, the link of an action token. */
@@ -337,7 +337,7 @@ public class LoginActionsService {
     public Response resetCredentialsGET(@QueryParam(AUTH_SESSION_ID) String authSessionId, @QueryParam(SESSION_CODE) String code,
             @QueryParam(EXECUTION) String execution, @QueryParam(CLIENT_ID) String clientId, @QueryParam(TAB_ID) String tabId,
             @QueryParam("key") String key) {
-        return key != null ? executeActionToken(authSessionId, key, execution, clientId, tabId) : resetCredentials(clientId, tabId, false);
+        return key != null ? executeActionToken(authSessionId, key, execution, clientId, tabId) : resetCredentials(clientId, tabId, null, false);
     }
 
     /**
@@ -350,7 +350,7 @@ public class LoginActionsService {
     public Response resetCredentialsPOST(@QueryParam(AUTH_SESSION_ID) String authSessionId, @QueryParam(SESSION_CODE) String code,
             @QueryParam(EXECUTION) String execution, @QueryParam(CLIENT_ID) String clientId, @QueryParam(TAB_ID) String tabId,
             @QueryParam("key") String key) {
-        return key != null ? executeActionToken(authSessionId, key, execution, clientId, tabId) : resetCredentials(clientId, tabId, true);
+        return key != null ? executeActionToken(authSessionId, key, execution, clientId, tabId) : resetCredentials(clientId, tabId, code, true);
     }
 
     /**
@@ -407,16 +407,17 @@ public class LoginActionsService {
         return login(authSession, user);
     }
 
-    /** The registration page, or the registration of its form. */
-    private Response register(String clientId, String tabId, boolean submitted) {
+    /** The registration page, or the registration of its form (posted with the login's current session code). */
+    private Response register(String clientId, String tabId, String code, boolean submitted) {
         Response refused = refused("registrationAllowed", EventType.REGISTER, Errors.REGISTRATION_DISABLED, "registrationNotAllowedMessage");
         if (refused != null) {
             return refused;
         }
         AuthenticationSessionModel authSession = authSession(clientId, tabId);
         AuthenticationManager.loginEvent(event, authSession).event(EventType.REGISTER);
+        submitted = submitted && AuthenticationProcessor.useCode(session, authSession, code);
         LoginForms page = new LoginForms(session).setAuthenticationSession(authSession);
-        page.setActionUri(page.actionUrl(REGISTRATION_PATH));
+        page.setActionUri(page.actionUrl(REGISTRATION_PATH, SESSION_CODE, AuthenticationProcessor.sessionCode(authSession)));
         if (!submitted) {
             return page.createRegistration();
         }
@@ -443,16 +444,17 @@ public class LoginActionsService {
         return page.createRegistration();
     }
 
-    /** The page asking whose password to reset, or the sending of the reset-credentials e-mail. */
-    private Response resetCredentials(String clientId, String tabId, boolean submitted) {
+    /** The page asking whose password to reset, or the sending of the reset-credentials e-mail (posted with the session code). */
+    private Response resetCredentials(String clientId, String tabId, String code, boolean submitted) {
         Response refused = refused("resetPasswordAllowed", EventType.RESET_PASSWORD, Errors.NOT_ALLOWED, "resetCredentialNotAllowedMessage");
         if (refused != null) {
             return refused;
         }
         AuthenticationSessionModel authSession = authSession(clientId, tabId);
         AuthenticationManager.loginEvent(event, authSession).event(EventType.RESET_PASSWORD);
+        submitted = submitted && AuthenticationProcessor.useCode(session, authSession, code);
         LoginForms page = new LoginForms(session).setAuthenticationSession(authSession);
-        page.setActionUri(page.actionUrl(RESET_CREDENTIALS_PATH));
+        page.setActionUri(page.actionUrl(RESET_CREDENTIALS_PATH, SESSION_CODE, AuthenticationProcessor.sessionCode(authSession)));
         String username = submitted ? session.getContext().getHttpRequest().getDecodedFormParameters().getFirst("username") : null;
         if (username == null || username.isBlank()) {
             if (submitted) {
