@@ -32,7 +32,7 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253 implements 
         SmallRyeConfig config = (SmallRyeConfig) ConfigProvider.getConfig();
         String dbKind = config.getValue("quarkus.datasource.db-kind", String.class);
         boolean xa = "xa".equals(config.getOptionalValue("quarkus.datasource.jdbc.transactions", String.class).orElse("enabled"));
-        String driver = config.getOptionalValue("quarkus.datasource.jdbc.driver", String.class).orElse(((String[]) drivers.get(dbKind))[xa ? 1 : 0]);
+        String driver = config.getOptionalValue("quarkus.datasource.jdbc.driver", String.class).orElseGet(() -> ((String[]) drivers.get(dbKind))[xa ? 1 : 0]);
         HashMap entries = new HashMap();
         entries.put("<default>", new AgroalDataSourceSupport.Entry("<default>", dbKind, Optional.empty(), driver, true));
         context.putValue("proxykey77", agroalRecorder.dataSourceSupportSupplier(new AgroalDataSourceSupport(false, true, (Map) entries)));
