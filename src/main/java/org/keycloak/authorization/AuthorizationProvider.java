@@ -176,6 +176,17 @@ public class AuthorizationProvider {
         return rep;
     }
 
+    /** How many levels of the given policies the policy associates, through the names it applies. */
+    private int depth(Map<String, PolicyRepresentation> byName, PolicyRepresentation policy, Set<String> seen) {
+        if (!seen.add(policy.getName())) {
+            return 0;
+        }
+        int depth = names(policy, policy.getPolicies(), APPLY_POLICIES).stream().map(byName::get).filter(Objects::nonNull)
+                .mapToInt(associated -> depth(byName, associated, seen) + 1).max().orElse(0);
+        seen.remove(policy.getName());
+        return depth;
+    }
+
     private static void putNames(PolicyRepresentation rep, String key, Stream<String> names) {
         List<String> list = names.sorted().toList();
         if (!list.isEmpty()) {
@@ -185,7 +196,7 @@ public class AuthorizationProvider {
 
     /**
      * Sets the settings given, then creates or updates by name the scopes, resources (by name and owner) and policies
-     * (those without associated policies first).
+     * (each after the policies it associates).
      */
     public void importSettings(ResourceServerEntity server, ResourceServerRepresentation rep) {
         server.setAllowRemoteResourceManagement(rep.isAllowRemoteResourceManagement());
@@ -196,7 +207,9 @@ public class AuthorizationProvider {
         stream(rep.getResources()).forEach(resource -> Optional.ofNullable(findResourceByName(server, resource.getName(),
                         ownerId(server, resource.getOwner())))
                 .ifPresentOrElse(found -> updateResource(found, resource), () -> createResource(server, resource, null)));
-        stream(rep.getPolicies()).sorted(Comparator.comparing(policy -> !names(policy, policy.getPolicies(), APPLY_POLICIES).isEmpty()))
+        Map<String, PolicyRepresentation> byName = new HashMap<>();
+        stream(rep.getPolicies()).forEach(policy -> byName.put(policy.getName(), policy));
+        stream(rep.getPolicies()).sorted(Comparator.comparingInt(policy -> depth(byName, policy, new HashSet<>())))
                 .forEach(policy -> Optional.ofNullable(findPolicyByName(server, policy.getName()))
                         .ifPresentOrElse(found -> updatePolicy(found, policy), () -> createPolicy(server, policy)));
     }
