@@ -182,9 +182,13 @@ public final class IdentityProviderMappers {
         if (claim(context, ACCESS_TOKEN, "realm_access.roles").contains(role)) {
             return true;
         }
-        int dot = role.indexOf('.');
-        return dot > 0 && claim(context, ACCESS_TOKEN, "resource_access." + role.substring(0, dot).replace(".", "\\.") + ".roles")
-                .contains(role.substring(dot + 1));
+        for (int dot = role.indexOf('.'); dot > 0; dot = role.indexOf('.', dot + 1)) {
+            if (claim(context, ACCESS_TOKEN, "resource_access." + role.substring(0, dot).replace(".", "\\.") + ".roles")
+                    .contains(role.substring(dot + 1))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A username template: ${ALIAS}, ${CLAIM.name}, ${NAMEID}, ${ATTRIBUTE.name}, each optionally {@code | uppercase|lowercase}. */
