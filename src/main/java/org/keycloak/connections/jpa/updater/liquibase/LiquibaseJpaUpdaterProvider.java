@@ -45,7 +45,7 @@ public class LiquibaseJpaUpdaterProvider {
             try {
                 new Liquibase(CHANGELOG, new ClassLoaderResourceAccessor(), database(connection)).update(new Contexts());
             } finally {
-                lockConnection.commit();
+                lockConnection.rollback();
             }
         }
     }
