@@ -89,8 +89,13 @@ public class InfinispanUserLoginFailureProvider implements UserLoginFailureProvi
 
         @Override
         public void incrementFailures() {
-            entity.numFailures++;
-            update();
+            LoginFailureEntity own = entity;
+            LoginFailureEntity current = loginFailures.compute(key, (k, e) -> {
+                LoginFailureEntity target = e == null ? own : e;
+                target.numFailures++;
+                return target;
+            });
+            entity.numFailures = current.numFailures;
         }
 
         @Override
