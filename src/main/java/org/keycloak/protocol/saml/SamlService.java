@@ -86,6 +86,9 @@ public class SamlService {
     @GET
     @Path("clients/{client}")
     public Response idpInitiatedSSO(@PathParam("client") String clientUrlName, @QueryParam(SamlProtocol.RELAY_STATE) String relayState) {
+        if (!realm.isEnabled()) {
+            return error(Errors.REALM_DISABLED, "realmNotEnabledMessage");
+        }
         ClientModel client = session.clients().getClientsStream(realm, null, null)
                 .filter(c -> clientUrlName.equals(c.getAttribute("saml_idp_initiated_sso_url_name"))).findFirst().orElse(null);
         if (client == null || !SamlProtocol.LOGIN_PROTOCOL.equals(client.getProtocol())) {
