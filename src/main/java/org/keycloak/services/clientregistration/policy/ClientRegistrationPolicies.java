@@ -171,10 +171,11 @@ public final class ClientRegistrationPolicies {
                 || trusted.startsWith("*.") && host.toLowerCase().endsWith(trusted.substring(1).toLowerCase()));
     }
 
-    /** The host of a URL; the URL itself when it is none. */
+    /** The host of a URL: none for a relative one, the URL itself when it is absolute but names none. */
     private static String host(String url) {
         try {
-            return new URI(url).getHost();
+            URI uri = new URI(url);
+            return uri.isAbsolute() && uri.getHost() == null ? url : uri.getHost();
         } catch (URISyntaxException e) {
             return url;
         }
