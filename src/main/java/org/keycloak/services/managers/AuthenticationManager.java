@@ -226,7 +226,7 @@ public final class AuthenticationManager {
         UserSessionModel userSession = sso != null && sso.user().getId().equals(user.getId()) ? sso.session() : null;
         if (userSession == null) {
             if (sso != null) {
-                session.sessions().removeUserSession(realm, sso.session());
+                backchannelLogout(session, realm, sso.session(), null);
             }
             String username = authSession.getAuthNote(BrowserAuthenticators.ATTEMPTED_USERNAME);
             userSession = session.sessions().createUserSession(realm, user, username != null ? username : user.getUsername(),
