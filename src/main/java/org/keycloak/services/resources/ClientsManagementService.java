@@ -57,6 +57,10 @@ public class ClientsManagementService {
     /** The authenticated client, when it is confidential and names its node; 400 or 401 else. */
     private ClientModel node(EventType type, MultivaluedMap<String, String> form) {
         event.event(type);
+        if (!session.getContext().getRealm().isEnabled()) {
+            event.error(Errors.REALM_DISABLED);
+            throw new ErrorResponseException("access_denied", "Realm not enabled", Response.Status.UNAUTHORIZED);
+        }
         ClientModel client = new AuthenticationProcessor(session, event).authenticateClient();
         String host = form.getFirst(CLIENT_CLUSTER_HOST);
         String error = client.isPublicClient() ? "Public clients not allowed"
