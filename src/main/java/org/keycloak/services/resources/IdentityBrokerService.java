@@ -103,6 +103,10 @@ public class IdentityBrokerService implements AuthenticationCallback {
             @QueryParam("client_id") String clientId, @QueryParam("tab_id") String tabId, @QueryParam("client_data") String clientData) {
         AuthenticationSessionModel authSession = new LoginActionsService(session, event).authSession(clientId, tabId);
         event.event(EventType.IDENTITY_PROVIDER_LOGIN).detail(Details.IDENTITY_PROVIDER, alias);
+        if (code == null || !code.equals(authSession.getAuthNote(AuthenticationProcessor.ACTIVE_CODE))) {
+            event.error(Errors.INVALID_CODE);
+            return errorPage(authSession, "staleCodeMessage");
+        }
         IdentityProviderModel idp = realm.getIdentityProviderByAlias(alias);
         if (idp == null || !idp.isEnabled() || idp.isLinkOnly()) {
             event.error(idp == null ? Errors.UNKNOWN_IDENTITY_PROVIDER : Errors.IDENTITY_PROVIDER_ERROR);
