@@ -99,7 +99,7 @@ public class ClientRoleMappingsResource {
     @Consumes(MediaType.APPLICATION_JSON)
     public void deleteClientRoleMapping(List<RoleRepresentation> roles) {
         requireManage();
-        List<RoleModel> removed = roles == null ? mapped().toList() : find(roles);
+        List<RoleModel> removed = roles == null ? mapped().peek(auth.roles()::requireMapRole).toList() : find(roles);
         removed.forEach(roleMapper::deleteRoleMapping);
         event(OperationType.DELETE, roles != null ? roles
                 : removed.stream().map(role -> RoleByIdResource.toRepresentation(role, true)).toList());
