@@ -152,6 +152,7 @@ public class GroupResource {
         }
         checkName(session, parent, rep, rep.getId(), parent == null ? "Top level" : "Sibling");
         if (moved != null) {
+            auth.groups().requireManage(moved);
             for (GroupModel ancestor = parent; ancestor != null; ancestor = ancestor.getParent()) {
                 if (ancestor.getId().equals(moved.getId())) {
                     throw new ErrorResponseException(ErrorResponse.error("Cannot move group to itself or its subgroups",
