@@ -377,7 +377,12 @@ public class AdminPermissionEvaluator {
 
         /** Granting the role to a user or group. */
         public void requireMapRole(RoleModel role) {
-            require(hasOneAdminRole("manage-users") || mapping(role, "map-roles", "map-role"));
+            require((hasOneAdminRole("manage-users") || mapping(role, "map-roles", "map-role")) && (!adminRole(role) || granted(role)));
+        }
+
+        /** Whether the role is or contains an admin role of the realm administered. */
+        private boolean adminRole(RoleModel role) {
+            return adminClient != null && adminClient.getRolesStream().anyMatch(role::hasRole);
         }
 
         /** Adding the role to a composite role. */
