@@ -89,7 +89,7 @@ public class ScopeMappedClientResource {
     @Consumes(MediaType.APPLICATION_JSON)
     public void deleteClientScopeMapping(List<RoleRepresentation> roles) {
         requireManage();
-        List<RoleModel> removed = roles == null ? mapped().toList() : find(roles);
+        List<RoleModel> removed = roles == null ? mapped().peek(auth.roles()::requireMapClientScope).toList() : find(roles);
         removed.forEach(scopeContainer::deleteScopeMapping);
         event(OperationType.DELETE, roles != null ? roles
                 : removed.stream().map(role -> RoleByIdResource.toRepresentation(role, true)).toList());
