@@ -242,7 +242,8 @@ class AdminUsersTest {
 
     @Test
     void clientRoleMappingsAndScopeMappingsOfTheDefaultClients() {
-        String realm = realm("apps", ",\"users\":[{\"username\":\"jo\",\"enabled\":true}]");
+        String realm = realm("apps", ",\"users\":[{\"username\":\"jo\",\"enabled\":true},{\"username\":\"mo\",\"enabled\":true,"
+                + "\"credentials\":[{\"type\":\"password\",\"value\":\"pw\"}]}]");
         String user = get(realm + "/users?username=jo").get(0).get("id").asText();
         String account = get(realm + "/clients?clientId=account").get(0).get("id").asText();
         String console = get(realm + "/clients?clientId=account-console").get(0).get("id").asText();
@@ -255,5 +256,15 @@ class AdminUsersTest {
         assertEquals(204, status("POST", realm + "/clients/" + console + "/scope-mappings/clients/" + account, "[{\"name\":\"view-profile\"}]"));
         assertTrue(get(realm + "/clients/" + console + "/scope-mappings").toString().contains("view-profile"));
         assertEquals(0, get(realm + "/clients/" + adminCli + "/scope-mappings/realm/available").size());
+
+        // an admin who may manage users maps ordinary roles, but no admin role that the admin does not hold
+        String management = get(realm + "/clients?clientId=realm-management").get(0).get("id").asText();
+        String mo = get(realm + "/users?username=mo").get(0).get("id").asText();
+        assertEquals(204, status("POST", realm + "/users/" + mo + "/role-mappings/clients/" + management, "[{\"name\":\"manage-users\"}]"));
+        String manager = KeycloakServer.token("apps", "mo", "pw");
+        assertEquals(403, call("POST", realm + "/users/" + user + "/role-mappings/clients/" + management, manager, "[{\"name\":\"realm-admin\"}]")
+                .statusCode());
+        assertEquals(204, call("POST", realm + "/users/" + user + "/role-mappings/clients/" + account, manager, "[{\"name\":\"view-profile\"}]")
+                .statusCode());
     }
 }

@@ -82,6 +82,10 @@ class AuthzTest {
 
         assertEquals(204, admin("PUT", "", "{\"policyEnforcementMode\":\"PERMISSIVE\",\"decisionStrategy\":\"AFFIRMATIVE\"}").statusCode());
         assertEquals(204, admin("POST", "/import", "{\"scopes\":[{\"name\":\"imported\"}]}").statusCode());
+        // a permission listed before the aggregate policy it applies
+        assertEquals(204, admin("POST", "/import", "{\"policies\":[{\"name\":\"a-perm\",\"type\":\"resource\",\"config\":{\"applyPolicies\":"
+                + "\"[\\\"z-agg\\\"]\"}},{\"name\":\"z-agg\",\"type\":\"aggregate\",\"config\":{\"applyPolicies\":\"[\\\"only alice\\\"]\"}},"
+                + "{\"name\":\"only alice\",\"type\":\"user\",\"config\":{\"users\":\"[\\\"alice\\\"]\"}}]}").statusCode());
         JsonNode settings = json(admin("GET", "/settings", null));
         assertEquals("AFFIRMATIVE", settings.get("decisionStrategy").asText());
         assertTrue(settings.get("scopes").toString().contains("\"imported\""));
