@@ -55,17 +55,17 @@ public class KcUnrecognizedPropertyExceptionHandler_Bean implements InjectableBe
 
 	private KcUnrecognizedPropertyExceptionHandler doCreate(CreationalContext creational) {
 		try {
-			KcUnrecognizedPropertyExceptionHandler string = new KcUnrecognizedPropertyExceptionHandler();
+			KcUnrecognizedPropertyExceptionHandler instance = new KcUnrecognizedPropertyExceptionHandler();
 			try {
 				Supplier bean = this.sessionProviderSupplier;
 				Object provider = bean.get();
 				KeycloakSession beanInstance = (KeycloakSession) ((InjectableReferenceProvider) provider)
 					.get(CreationalContextImpl.child((InjectableReferenceProvider) provider, creational));
-				string.session = beanInstance;
+				instance.session = beanInstance;
 			} catch (RuntimeException e) {
 				throw new RuntimeException("Error injecting org.keycloak.models.KeycloakSession org.keycloak.services.error.KcUnrecognizedPropertyExceptionHandler.session", e);
 			}
-			return string;
+			return instance;
 		} catch (Throwable exc) {
 			throw rethrow(exc);
 		}

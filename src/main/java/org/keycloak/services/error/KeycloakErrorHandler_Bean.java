@@ -49,8 +49,8 @@ public class KeycloakErrorHandler_Bean implements InjectableBean, Supplier {
 	}
 
 	private KeycloakErrorHandler doCreate(CreationalContext creational) {
-		KeycloakErrorHandler string = new KeycloakErrorHandler();
-		return string;
+		KeycloakErrorHandler instance = new KeycloakErrorHandler();
+		return instance;
 	}
 
 	@Override

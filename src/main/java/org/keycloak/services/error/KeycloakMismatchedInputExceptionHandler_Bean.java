@@ -55,17 +55,17 @@ public class KeycloakMismatchedInputExceptionHandler_Bean implements InjectableB
 
 	private KeycloakMismatchedInputExceptionHandler doCreate(CreationalContext creational) {
 		try {
-			KeycloakMismatchedInputExceptionHandler string = new KeycloakMismatchedInputExceptionHandler();
+			KeycloakMismatchedInputExceptionHandler instance = new KeycloakMismatchedInputExceptionHandler();
 			try {
 				Supplier bean = this.sessionProviderSupplier;
 				Object provider = bean.get();
 				KeycloakSession beanInstance = (KeycloakSession) ((InjectableReferenceProvider) provider)
 					.get(CreationalContextImpl.child((InjectableReferenceProvider) provider, creational));
-				string.session = beanInstance;
+				instance.session = beanInstance;
 			} catch (RuntimeException e) {
 				throw new RuntimeException("Error injecting org.keycloak.models.KeycloakSession org.keycloak.services.error.KeycloakMismatchedInputExceptionHandler.session", e);
 			}
-			return string;
+			return instance;
 		} catch (Throwable exc) {
 			throw rethrow(exc);
 		}

@@ -42,8 +42,8 @@ public class KeycloakSecurityHeadersFilter_Bean implements InjectableBean, Suppl
 	}
 
 	private KeycloakSecurityHeadersFilter doCreate(CreationalContext creational) {
-		KeycloakSecurityHeadersFilter string = new KeycloakSecurityHeadersFilter();
-		return string;
+		KeycloakSecurityHeadersFilter instance = new KeycloakSecurityHeadersFilter();
+		return instance;
 	}
 
 	@Override
