@@ -3,7 +3,6 @@ package org.keycloak.authorization.admin;
 public class PolicyResourceService$quarkusrestinvoker$update_2dc3f2687156f270dce627542a389013f3c53d96 implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
     
     public java.lang.Object invoke(java.lang.Object instance, java.lang.Object[] parameters) {
-        java.lang.Object val0 = parameters[0];
-        return ((PolicyResourceService) instance).update(((java.lang.String) val0));
+        return ((PolicyResourceService) instance).update(((java.lang.String) parameters[0]));
     }
 }

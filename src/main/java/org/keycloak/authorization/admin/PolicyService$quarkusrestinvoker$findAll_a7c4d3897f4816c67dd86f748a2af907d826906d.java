@@ -3,20 +3,10 @@ package org.keycloak.authorization.admin;
 public class PolicyService$quarkusrestinvoker$findAll_a7c4d3897f4816c67dd86f748a2af907d826906d implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
     
     public java.lang.Object invoke(java.lang.Object instance, java.lang.Object[] parameters) {
-        java.lang.Object val0 = parameters[0];
-        java.lang.Object val1 = parameters[1];
-        java.lang.Object val2 = parameters[2];
-        java.lang.Object val3 = parameters[3];
-        java.lang.Object val4 = parameters[4];
-        java.lang.Object val5 = parameters[5];
-        java.lang.Object val6 = parameters[6];
-        java.lang.Object val7 = parameters[7];
-        java.lang.Object val8 = parameters[8];
-        java.lang.Object val9 = parameters[9];
-        return ((PolicyService) instance).findAll(((java.lang.String) val0), ((java.lang.String) val1),
-                ((java.lang.String) val2), ((java.lang.String) val3),
-                ((java.lang.String) val4), ((java.lang.Boolean) val5),
-                ((java.lang.String) val6), ((java.lang.String) val7),
-                ((java.lang.Integer) val8), ((java.lang.Integer) val9));
+        return ((PolicyService) instance).findAll(((java.lang.String) parameters[0]), ((java.lang.String) parameters[1]),
+                ((java.lang.String) parameters[2]), ((java.lang.String) parameters[3]),
+                ((java.lang.String) parameters[4]), ((java.lang.Boolean) parameters[5]),
+                ((java.lang.String) parameters[6]), ((java.lang.String) parameters[7]),
+                ((java.lang.Integer) parameters[8]), ((java.lang.Integer) parameters[9]));
     }
 }

@@ -3,8 +3,6 @@ package org.keycloak.authorization.admin;
 public class PolicyService$quarkusrestinvoker$findByName_7ca28bf70389a3f88d8feb8aecbc528675830408 implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
     
     public java.lang.Object invoke(java.lang.Object instance, java.lang.Object[] parameters) {
-        java.lang.Object val0 = parameters[0];
-        java.lang.Object val1 = parameters[1];
-        return ((PolicyService) instance).findByName(((java.lang.String) val0), ((java.lang.String) val1));
+        return ((PolicyService) instance).findByName(((java.lang.String) parameters[0]), ((java.lang.String) parameters[1]));
     }
 }

@@ -3,7 +3,6 @@ package org.keycloak.authorization.admin;
 public class ResourceSetService$quarkusrestinvoker$find_c7ad791a6357067ad7852103dafc5c2b3c143274 implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
     
     public java.lang.Object invoke(java.lang.Object instance, java.lang.Object[] parameters) {
-        java.lang.Object val0 = parameters[0];
-        return ((ResourceSetService) instance).find(((java.lang.String) val0));
+        return ((ResourceSetService) instance).find(((java.lang.String) parameters[0]));
     }
 }

@@ -7,7 +7,6 @@ public class ScopeService$quarkusrestinvoker$create_0954f64bba78e2a555686cd7fdbc
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ScopeRepresentation representation = (ScopeRepresentation) parameters[0];
-        return ((ScopeService)instance).create(representation);
+        return ((ScopeService)instance).create((ScopeRepresentation) parameters[0]);
     }
 }

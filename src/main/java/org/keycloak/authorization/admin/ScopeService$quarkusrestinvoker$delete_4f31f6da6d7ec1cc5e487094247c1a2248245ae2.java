@@ -6,7 +6,6 @@ public class ScopeService$quarkusrestinvoker$delete_4f31f6da6d7ec1cc5e487094247c
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        java.lang.String id = (java.lang.String) parameters[0];
-        return ((ScopeService)instance).delete(id);
+        return ((ScopeService)instance).delete((java.lang.String) parameters[0]);
     }
 }

@@ -6,10 +6,7 @@ public class ScopeService$quarkusrestinvoker$findAll_58d27b61549c8d6e17785b2bcd9
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        java.lang.String id = (java.lang.String) parameters[0];
-        java.lang.String name = (java.lang.String) parameters[1];
-        java.lang.Integer first = (java.lang.Integer) parameters[2];
-        java.lang.Integer max = (java.lang.Integer) parameters[3];
-        return ((ScopeService)instance).findAll(id, name, first, max);
+        return ((ScopeService)instance).findAll((java.lang.String) parameters[0], (java.lang.String) parameters[1],
+                (java.lang.Integer) parameters[2], (java.lang.Integer) parameters[3]);
     }
 }

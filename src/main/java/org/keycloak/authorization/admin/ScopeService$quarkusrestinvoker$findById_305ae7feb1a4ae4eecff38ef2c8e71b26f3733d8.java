@@ -6,7 +6,6 @@ public class ScopeService$quarkusrestinvoker$findById_305ae7feb1a4ae4eecff38ef2c
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        java.lang.String id = (java.lang.String) parameters[0];
-        return ((ScopeService)instance).findById(id);
+        return ((ScopeService)instance).findById((java.lang.String) parameters[0]);
     }
 }

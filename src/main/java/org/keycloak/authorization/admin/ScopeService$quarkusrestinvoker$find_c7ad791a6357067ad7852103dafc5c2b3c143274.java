@@ -6,7 +6,6 @@ public class ScopeService$quarkusrestinvoker$find_c7ad791a6357067ad7852103dafc5c
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        java.lang.String name = (java.lang.String) parameters[0];
-        return ((ScopeService)instance).find(name);
+        return ((ScopeService)instance).find((java.lang.String) parameters[0]);
     }
 }

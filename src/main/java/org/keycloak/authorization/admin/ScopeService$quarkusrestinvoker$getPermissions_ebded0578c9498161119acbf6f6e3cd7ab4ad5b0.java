@@ -6,7 +6,6 @@ public class ScopeService$quarkusrestinvoker$getPermissions_ebded0578c9498161119
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        java.lang.String id = (java.lang.String) parameters[0];
-        return ((ScopeService)instance).getPermissions(id);
+        return ((ScopeService)instance).getPermissions((java.lang.String) parameters[0]);
     }
 }

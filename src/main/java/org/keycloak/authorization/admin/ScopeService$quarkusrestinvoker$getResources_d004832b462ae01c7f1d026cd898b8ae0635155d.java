@@ -6,7 +6,6 @@ public class ScopeService$quarkusrestinvoker$getResources_d004832b462ae01c7f1d02
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        java.lang.String id = (java.lang.String) parameters[0];
-        return ((ScopeService)instance).getResources(id);
+        return ((ScopeService)instance).getResources((java.lang.String) parameters[0]);
     }
 }

@@ -7,8 +7,6 @@ public class ScopeService$quarkusrestinvoker$update_9e97e6c2ef7c9a08a483e88c33dd
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        java.lang.String id = (java.lang.String) parameters[0];
-        ScopeRepresentation representation = (ScopeRepresentation) parameters[1];
-        return ((ScopeService)instance).update(id, representation);
+        return ((ScopeService)instance).update((java.lang.String) parameters[0], (ScopeRepresentation) parameters[1]);
     }
 }

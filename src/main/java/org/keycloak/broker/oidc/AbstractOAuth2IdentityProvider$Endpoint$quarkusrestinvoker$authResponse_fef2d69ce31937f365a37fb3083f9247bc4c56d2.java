@@ -6,12 +6,8 @@ public class AbstractOAuth2IdentityProvider$Endpoint$quarkusrestinvoker$authResp
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] params) {
-        Object argument0 = params[0];
-        Object argument1 = params[1];
-        Object argument2 = params[2];
-        Object argument3 = params[3];
         return ((AbstractOAuth2IdentityProvider.Endpoint) instance).authResponse(
-                (String) argument0, (String) argument1, (String) argument2,
-                (String) argument3);
+                (String) params[0], (String) params[1], (String) params[2],
+                (String) params[3]);
     }
 }

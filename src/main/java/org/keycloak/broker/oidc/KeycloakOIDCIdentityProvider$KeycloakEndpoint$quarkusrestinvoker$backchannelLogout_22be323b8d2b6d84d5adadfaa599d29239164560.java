@@ -6,8 +6,7 @@ public class KeycloakOIDCIdentityProvider$KeycloakEndpoint$quarkusrestinvoker$ba
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] params) {
-        Object argument0 = params[0];
         return ((KeycloakOIDCIdentityProvider.KeycloakEndpoint) instance).backchannelLogout(
-                (String) argument0);
+                (String) params[0]);
     }
 }

@@ -6,8 +6,7 @@ public class OIDCIdentityProvider$OIDCEndpoint$quarkusrestinvoker$logoutResponse
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] params) {
-        Object argument0 = params[0];
         return ((OIDCIdentityProvider.OIDCEndpoint) instance).logoutResponse(
-                (String) argument0);
+                (String) params[0]);
     }
 }

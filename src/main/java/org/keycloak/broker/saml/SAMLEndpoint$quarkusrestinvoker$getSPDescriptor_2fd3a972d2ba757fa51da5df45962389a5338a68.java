@@ -4,7 +4,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 
 public class SAMLEndpoint$quarkusrestinvoker$getSPDescriptor_2fd3a972d2ba757fa51da5df45962389a5338a68 implements EndpointInvoker {
     public Object invoke(Object instance, Object[] parameters) {
-        Object returnValue = ((SAMLEndpoint) instance).getSPDescriptor();
-        return returnValue;
+        return ((SAMLEndpoint) instance).getSPDescriptor();
     }
 }

@@ -4,7 +4,7 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 
 public class SAMLEndpoint$quarkusrestinvoker$redirectBinding_b07213120af5e93cfc21050d538bf30fc100bfdc implements EndpointInvoker {
     public Object invoke(Object instance, Object[] parameters) {
-        Object returnValue = ((SAMLEndpoint) instance).redirectBinding((java.lang.String) parameters[0], (java.lang.String) parameters[1], (java.lang.String) parameters[2], (java.lang.String) parameters[3]);
-        return returnValue;
+        return ((SAMLEndpoint) instance).redirectBinding((java.lang.String) parameters[0], (java.lang.String) parameters[1],
+                (java.lang.String) parameters[2], (java.lang.String) parameters[3]);
     }
 }

@@ -5,12 +5,9 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class SamlService$quarkusrestinvoker$postBinding_d17d6a945044c2735831620fab7b8c7dc5595ba1 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        jakarta.ws.rs.container.AsyncResponse asyncResponse = (jakarta.ws.rs.container.AsyncResponse) parameters[0];
-        java.lang.String first = (java.lang.String) parameters[1];
-        java.lang.String second = (java.lang.String) parameters[2];
-        java.lang.String third = (java.lang.String) parameters[3];
-        java.lang.String fourth = (java.lang.String) parameters[4];
-        ((org.keycloak.protocol.saml.SamlService) instance).postBinding(asyncResponse, first, second, third, fourth);
+        ((org.keycloak.protocol.saml.SamlService) instance).postBinding((jakarta.ws.rs.container.AsyncResponse) parameters[0],
+                (java.lang.String) parameters[1], (java.lang.String) parameters[2], (java.lang.String) parameters[3],
+                (java.lang.String) parameters[4]);
         return null;
     }
 }

@@ -4,9 +4,8 @@ public class AdapterInstallationClientRegistrationProvider$quarkusrestinvoker$ge
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
         return ((org.keycloak.services.clientregistration.AdapterInstallationClientRegistrationProvider) instance)
                 .get(
-                        magicalBloodyString1);
+                        (java.lang.String) parameters[0]);
     }
 }

@@ -4,9 +4,8 @@ public class ClientRegistrationService$quarkusrestinvoker$provider_03c8d98d513ce
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
         return ((org.keycloak.services.clientregistration.ClientRegistrationService) instance)
                 .provider(
-                        magicalBloodyString1);
+                        (java.lang.String) parameters[0]);
     }
 }

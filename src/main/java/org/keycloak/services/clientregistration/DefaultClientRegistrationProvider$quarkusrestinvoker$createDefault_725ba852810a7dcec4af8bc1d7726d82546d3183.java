@@ -4,9 +4,8 @@ public class DefaultClientRegistrationProvider$quarkusrestinvoker$createDefault_
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        org.keycloak.representations.idm.ClientRepresentation magicalBloodyString1 = (org.keycloak.representations.idm.ClientRepresentation) parameters[0];
         return ((org.keycloak.services.clientregistration.DefaultClientRegistrationProvider) instance)
                 .createDefault(
-                        magicalBloodyString1);
+                        (org.keycloak.representations.idm.ClientRepresentation) parameters[0]);
     }
 }

@@ -4,10 +4,9 @@ public class DefaultClientRegistrationProvider$quarkusrestinvoker$deleteDefault_
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
         ((org.keycloak.services.clientregistration.DefaultClientRegistrationProvider) instance)
                 .deleteDefault(
-                        magicalBloodyString1);
+                        (java.lang.String) parameters[0]);
         return null;
     }
 }

@@ -4,9 +4,8 @@ public class DefaultClientRegistrationProvider$quarkusrestinvoker$getDefault_636
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
         return ((org.keycloak.services.clientregistration.DefaultClientRegistrationProvider) instance)
                 .getDefault(
-                        magicalBloodyString1);
+                        (java.lang.String) parameters[0]);
     }
 }

@@ -4,10 +4,8 @@ public class DefaultClientRegistrationProvider$quarkusrestinvoker$updateDefault_
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
-        org.keycloak.representations.idm.ClientRepresentation magicalBloodyString2 = (org.keycloak.representations.idm.ClientRepresentation) parameters[1];
         return ((org.keycloak.services.clientregistration.DefaultClientRegistrationProvider) instance)
                 .updateDefault(
-                        magicalBloodyString1, magicalBloodyString2);
+                        (java.lang.String) parameters[0], (org.keycloak.representations.idm.ClientRepresentation) parameters[1]);
     }
 }

@@ -8,9 +8,7 @@ public class ClientsManagementService$quarkusrestinvoker$registerNode_e6f34379fd
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] params) {
-        Object argument0 = params[0];
-        Object argument1 = params[1];
         return ((ClientsManagementService) instance).registerNode(
-                (String) argument0, (MultivaluedMap<String, String>) argument1);
+                (String) params[0], (MultivaluedMap<String, String>) params[1]);
     }
 }

@@ -6,10 +6,7 @@ public class IdentityBrokerService$quarkusrestinvoker$afterFirstBrokerLogin_2875
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] params) {
-        Object argument0 = params[0];
-        Object argument1 = params[1];
-        Object argument2 = params[2];
         return ((IdentityBrokerService) instance).afterFirstBrokerLogin(
-                (String) argument0, (String) argument1, (String) argument2);
+                (String) params[0], (String) params[1], (String) params[2]);
     }
 }

@@ -6,8 +6,7 @@ public class IdentityBrokerService$quarkusrestinvoker$clientIntiatedAccountLinki
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] params) {
-        Object argument0 = params[0];
         return ((IdentityBrokerService) instance).clientIntiatedAccountLinkingPreflight(
-                (String) argument0);
+                (String) params[0]);
     }
 }

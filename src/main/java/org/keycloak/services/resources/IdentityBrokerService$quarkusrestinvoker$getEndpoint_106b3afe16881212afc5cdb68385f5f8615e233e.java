@@ -6,8 +6,7 @@ public class IdentityBrokerService$quarkusrestinvoker$getEndpoint_106b3afe168812
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] params) {
-        Object argument0 = params[0];
         return ((IdentityBrokerService) instance).getEndpoint(
-                (String) argument0);
+                (String) params[0]);
     }
 }

@@ -6,13 +6,8 @@ public class IdentityBrokerService$quarkusrestinvoker$performPostLogin_0630381d1
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] params) {
-        Object argument0 = params[0];
-        Object argument1 = params[1];
-        Object argument2 = params[2];
-        Object argument3 = params[3];
-        Object argument4 = params[4];
         return ((IdentityBrokerService) instance).performPostLogin(
-                (String) argument0, (String) argument1, (String) argument2,
-                (String) argument3, (String) argument4);
+                (String) params[0], (String) params[1], (String) params[2],
+                (String) params[3], (String) params[4]);
     }
 }

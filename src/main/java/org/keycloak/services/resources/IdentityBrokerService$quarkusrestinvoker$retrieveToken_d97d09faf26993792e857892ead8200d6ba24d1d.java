@@ -6,8 +6,7 @@ public class IdentityBrokerService$quarkusrestinvoker$retrieveToken_d97d09faf269
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] params) {
-        Object argument0 = params[0];
         return ((IdentityBrokerService) instance).retrieveToken(
-                (String) argument0);
+                (String) params[0]);
     }
 }

@@ -6,7 +6,6 @@ public class JsResource$quarkusrestinvoker$getKeycloakAuthzJsWithVersion_2d463f6
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameterValues) {
-        Object arg0 = parameterValues[0];
-        return ((JsResource) instance).getKeycloakAuthzJsWithVersion(((String) arg0));
+        return ((JsResource) instance).getKeycloakAuthzJsWithVersion(((String) parameterValues[0]));
     }
 }

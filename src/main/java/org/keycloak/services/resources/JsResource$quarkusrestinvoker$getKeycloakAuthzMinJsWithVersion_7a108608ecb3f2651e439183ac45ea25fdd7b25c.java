@@ -6,7 +6,6 @@ public class JsResource$quarkusrestinvoker$getKeycloakAuthzMinJsWithVersion_7a10
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameterValues) {
-        Object arg0 = parameterValues[0];
-        return ((JsResource) instance).getKeycloakAuthzMinJsWithVersion(((String) arg0));
+        return ((JsResource) instance).getKeycloakAuthzMinJsWithVersion(((String) parameterValues[0]));
     }
 }

@@ -6,7 +6,6 @@ public class JsResource$quarkusrestinvoker$getKeycloakJsWithVersion_b2791a05e79b
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameterValues) {
-        Object arg0 = parameterValues[0];
-        return ((JsResource) instance).getKeycloakJsWithVersion(((String) arg0));
+        return ((JsResource) instance).getKeycloakJsWithVersion(((String) parameterValues[0]));
     }
 }

@@ -6,7 +6,6 @@ public class JsResource$quarkusrestinvoker$getKeycloakMinJsWithVersion_83c4645b0
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameterValues) {
-        Object arg0 = parameterValues[0];
-        return ((JsResource) instance).getKeycloakMinJsWithVersion(((String) arg0));
+        return ((JsResource) instance).getKeycloakMinJsWithVersion(((String) parameterValues[0]));
     }
 }

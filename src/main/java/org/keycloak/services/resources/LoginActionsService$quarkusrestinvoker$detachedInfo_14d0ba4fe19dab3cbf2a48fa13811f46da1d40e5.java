@@ -6,7 +6,6 @@ public class LoginActionsService$quarkusrestinvoker$detachedInfo_14d0ba4fe19dab3
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        return ((LoginActionsService)instance).detachedInfo(p1);
+        return ((LoginActionsService)instance).detachedInfo((String)parameters[0]);
     }
 }

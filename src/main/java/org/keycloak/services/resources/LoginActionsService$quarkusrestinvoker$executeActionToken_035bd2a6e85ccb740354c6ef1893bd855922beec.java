@@ -6,11 +6,6 @@ public class LoginActionsService$quarkusrestinvoker$executeActionToken_035bd2a6e
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        String p2 = (String)parameters[1];
-        String p3 = (String)parameters[2];
-        String p4 = (String)parameters[3];
-        String p5 = (String)parameters[4];
-        return ((LoginActionsService)instance).executeActionToken(p1,p2,p3,p4,p5);
+        return ((LoginActionsService)instance).executeActionToken((String)parameters[0],(String)parameters[1],(String)parameters[2],(String)parameters[3],(String)parameters[4]);
     }
 }

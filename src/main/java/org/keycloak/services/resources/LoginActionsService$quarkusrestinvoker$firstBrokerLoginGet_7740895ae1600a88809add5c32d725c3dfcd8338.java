@@ -6,11 +6,6 @@ public class LoginActionsService$quarkusrestinvoker$firstBrokerLoginGet_7740895a
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        String p2 = (String)parameters[1];
-        String p3 = (String)parameters[2];
-        String p4 = (String)parameters[3];
-        String p5 = (String)parameters[4];
-        return ((LoginActionsService)instance).firstBrokerLoginGet(p1,p2,p3,p4,p5);
+        return ((LoginActionsService)instance).firstBrokerLoginGet((String)parameters[0],(String)parameters[1],(String)parameters[2],(String)parameters[3],(String)parameters[4]);
     }
 }

@@ -6,12 +6,6 @@ public class LoginActionsService$quarkusrestinvoker$resetCredentialsGET_86835cac
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        String p2 = (String)parameters[1];
-        String p3 = (String)parameters[2];
-        String p4 = (String)parameters[3];
-        String p5 = (String)parameters[4];
-        String p6 = (String)parameters[5];
-        return ((LoginActionsService)instance).resetCredentialsGET(p1,p2,p3,p4,p5,p6);
+        return ((LoginActionsService)instance).resetCredentialsGET((String)parameters[0],(String)parameters[1],(String)parameters[2],(String)parameters[3],(String)parameters[4],(String)parameters[5]);
     }
 }

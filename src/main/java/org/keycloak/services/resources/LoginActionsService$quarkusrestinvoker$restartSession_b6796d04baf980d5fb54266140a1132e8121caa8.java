@@ -6,10 +6,6 @@ public class LoginActionsService$quarkusrestinvoker$restartSession_b6796d04baf98
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        String p2 = (String)parameters[1];
-        String p3 = (String)parameters[2];
-        String p4 = (String)parameters[3];
-        return ((LoginActionsService)instance).restartSession(p1,p2,p3,p4);
+        return ((LoginActionsService)instance).restartSession((String)parameters[0],(String)parameters[1],(String)parameters[2],(String)parameters[3]);
     }
 }

@@ -6,7 +6,6 @@ public class RealmsResource$quarkusrestinvoker$getAccountService_7ec1202740b1ee3
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        return ((RealmsResource)instance).getAccountService(p1);
+        return ((RealmsResource)instance).getAccountService((String)parameters[0]);
     }
 }

@@ -6,7 +6,6 @@ public class RealmsResource$quarkusrestinvoker$getAuthorizationService_8dd8d971b
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        return ((RealmsResource)instance).getAuthorizationService(p1);
+        return ((RealmsResource)instance).getAuthorizationService((String)parameters[0]);
     }
 }

@@ -6,7 +6,6 @@ public class RealmsResource$quarkusrestinvoker$getBrokerService_885a2bde86346302
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        return ((RealmsResource)instance).getBrokerService(p1);
+        return ((RealmsResource)instance).getBrokerService((String)parameters[0]);
     }
 }

@@ -6,7 +6,6 @@ public class RealmsResource$quarkusrestinvoker$getClientsManagementService_dba07
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        return ((RealmsResource)instance).getClientsManagementService(p1);
+        return ((RealmsResource)instance).getClientsManagementService((String)parameters[0]);
     }
 }

@@ -6,7 +6,6 @@ public class RealmsResource$quarkusrestinvoker$getClientsService_e45110867efe3c5
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        return ((RealmsResource)instance).getClientsService(p1);
+        return ((RealmsResource)instance).getClientsService((String)parameters[0]);
     }
 }

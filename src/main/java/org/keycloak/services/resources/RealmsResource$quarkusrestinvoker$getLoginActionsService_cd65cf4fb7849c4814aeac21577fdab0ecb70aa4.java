@@ -6,7 +6,6 @@ public class RealmsResource$quarkusrestinvoker$getLoginActionsService_cd65cf4fb7
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        return ((RealmsResource)instance).getLoginActionsService(p1);
+        return ((RealmsResource)instance).getLoginActionsService((String)parameters[0]);
     }
 }

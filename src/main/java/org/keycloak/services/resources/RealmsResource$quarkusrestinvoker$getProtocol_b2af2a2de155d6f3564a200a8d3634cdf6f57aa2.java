@@ -6,8 +6,6 @@ public class RealmsResource$quarkusrestinvoker$getProtocol_b2af2a2de155d6f3564a2
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        String p2 = (String)parameters[1];
-        return ((RealmsResource)instance).getProtocol(p1,p2);
+        return ((RealmsResource)instance).getProtocol((String)parameters[0],(String)parameters[1]);
     }
 }

@@ -6,7 +6,6 @@ public class RealmsResource$quarkusrestinvoker$getRealmResource_40080643164dd4bf
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        return ((RealmsResource)instance).getRealmResource(p1);
+        return ((RealmsResource)instance).getRealmResource((String)parameters[0]);
     }
 }

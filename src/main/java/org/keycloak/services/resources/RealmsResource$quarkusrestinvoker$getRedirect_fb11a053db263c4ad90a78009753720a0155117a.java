@@ -6,8 +6,6 @@ public class RealmsResource$quarkusrestinvoker$getRedirect_fb11a053db263c4ad90a7
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        String p2 = (String)parameters[1];
-        return ((RealmsResource)instance).getRedirect(p1,p2);
+        return ((RealmsResource)instance).getRedirect((String)parameters[0],(String)parameters[1]);
     }
 }

@@ -6,8 +6,6 @@ public class RealmsResource$quarkusrestinvoker$getVersionPreflight_a76a7feb51cde
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        String p2 = (String)parameters[1];
-        return ((RealmsResource)instance).getVersionPreflight(p1,p2);
+        return ((RealmsResource)instance).getVersionPreflight((String)parameters[0],(String)parameters[1]);
     }
 }

@@ -6,8 +6,6 @@ public class RealmsResource$quarkusrestinvoker$getWellKnown_2dfff99b991608b51065
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        String p2 = (String)parameters[1];
-        return ((RealmsResource)instance).getWellKnown(p1,p2);
+        return ((RealmsResource)instance).getWellKnown((String)parameters[0],(String)parameters[1]);
     }
 }

@@ -6,8 +6,6 @@ public class RealmsResource$quarkusrestinvoker$resolveRealmExtension_c7e40074874
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String p1 = (String)parameters[0];
-        String p2 = (String)parameters[1];
-        return ((RealmsResource)instance).resolveRealmExtension(p1,p2);
+        return ((RealmsResource)instance).resolveRealmExtension((String)parameters[0],(String)parameters[1]);
     }
 }

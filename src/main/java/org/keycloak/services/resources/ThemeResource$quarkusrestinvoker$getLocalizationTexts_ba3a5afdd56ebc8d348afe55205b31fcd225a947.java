@@ -6,12 +6,8 @@ public class ThemeResource$quarkusrestinvoker$getLocalizationTexts_ba3a5afdd56eb
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameterValues) {
-        Object arg0 = parameterValues[0];
-        Object arg1 = parameterValues[1];
-        Object arg2 = parameterValues[2];
-        Object arg3 = parameterValues[3];
-        Object arg4 = parameterValues[4];
-        return ((ThemeResource) instance).getLocalizationTexts(((String) arg0), ((String) arg1), ((String) arg2),
-                ((String) arg3), ((Boolean) arg4));
+        return ((ThemeResource) instance).getLocalizationTexts(((String) parameterValues[0]), ((String) parameterValues[1]),
+                ((String) parameterValues[2]),
+                ((String) parameterValues[3]), ((Boolean) parameterValues[4]));
     }
 }

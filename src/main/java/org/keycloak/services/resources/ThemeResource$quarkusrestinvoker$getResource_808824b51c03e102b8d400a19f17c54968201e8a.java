@@ -6,11 +6,8 @@ public class ThemeResource$quarkusrestinvoker$getResource_808824b51c03e102b8d400
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameterValues) {
-        Object arg0 = parameterValues[0];
-        Object arg1 = parameterValues[1];
-        Object arg2 = parameterValues[2];
-        Object arg3 = parameterValues[3];
-        return ((ThemeResource) instance).getResource(((String) arg0), ((String) arg1), ((String) arg2),
-                ((String) arg3));
+        return ((ThemeResource) instance).getResource(((String) parameterValues[0]), ((String) parameterValues[1]),
+                ((String) parameterValues[2]),
+                ((String) parameterValues[3]));
     }
 }

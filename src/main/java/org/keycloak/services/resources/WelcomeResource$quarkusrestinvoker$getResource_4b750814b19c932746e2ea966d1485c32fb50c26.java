@@ -6,7 +6,6 @@ public class WelcomeResource$quarkusrestinvoker$getResource_4b750814b19c932746e2
         implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameterValues) {
-        Object arg0 = parameterValues[0];
-        return ((WelcomeResource) instance).getResource(((String) arg0));
+        return ((WelcomeResource) instance).getResource(((String) parameterValues[0]));
     }
 }

@@ -5,11 +5,8 @@ public class AvailableRoleMappingResource$quarkusrestinvoker$listAvailableClient
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        java.lang.String arg0 = (java.lang.String) parameters[0];
-        java.lang.Integer arg1 = (java.lang.Integer) parameters[1];
-        java.lang.Integer arg2 = (java.lang.Integer) parameters[2];
-        java.lang.String arg3 = (java.lang.String) parameters[3];
-        return ((AvailableRoleMappingResource) instance).listAvailableClientRoleMappings(arg0, arg1, arg2, arg3);
+        return ((AvailableRoleMappingResource) instance).listAvailableClientRoleMappings((java.lang.String) parameters[0],
+                (java.lang.Integer) parameters[1], (java.lang.Integer) parameters[2], (java.lang.String) parameters[3]);
     }
 
 }

@@ -5,8 +5,7 @@ public class EffectiveRoleMappingResource$quarkusrestinvoker$listCompositeClient
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        java.lang.String arg0 = (java.lang.String) parameters[0];
-        return ((EffectiveRoleMappingResource) instance).listCompositeClientScopeRoleMappings(arg0);
+        return ((EffectiveRoleMappingResource) instance).listCompositeClientScopeRoleMappings((java.lang.String) parameters[0]);
     }
 
 }

@@ -5,8 +5,7 @@ public class EffectiveRoleMappingResource$quarkusrestinvoker$listCompositeUsersR
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        java.lang.String arg0 = (java.lang.String) parameters[0];
-        return ((EffectiveRoleMappingResource) instance).listCompositeUsersRoleMappings(arg0);
+        return ((EffectiveRoleMappingResource) instance).listCompositeUsersRoleMappings((java.lang.String) parameters[0]);
     }
 
 }

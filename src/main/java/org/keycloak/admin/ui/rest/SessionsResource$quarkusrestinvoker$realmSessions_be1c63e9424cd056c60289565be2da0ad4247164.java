@@ -5,11 +5,8 @@ public class SessionsResource$quarkusrestinvoker$realmSessions_be1c63e9424cd056c
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        org.keycloak.admin.ui.rest.model.SessionId.SessionType arg0 = (org.keycloak.admin.ui.rest.model.SessionId.SessionType) parameters[0];
-        java.lang.String arg1 = (java.lang.String) parameters[1];
-        java.lang.Integer arg2 = (java.lang.Integer) parameters[2];
-        java.lang.Integer arg3 = (java.lang.Integer) parameters[3];
-        return ((SessionsResource) instance).realmSessions(arg0, arg1, arg2, arg3);
+        return ((SessionsResource) instance).realmSessions((org.keycloak.admin.ui.rest.model.SessionId.SessionType) parameters[0],
+                (java.lang.String) parameters[1], (java.lang.Integer) parameters[2], (java.lang.Integer) parameters[3]);
     }
 
 }

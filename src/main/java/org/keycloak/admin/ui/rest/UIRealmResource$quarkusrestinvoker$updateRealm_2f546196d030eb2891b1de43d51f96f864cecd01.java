@@ -5,8 +5,7 @@ public class UIRealmResource$quarkusrestinvoker$updateRealm_2f546196d030eb2891b1
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        org.keycloak.admin.ui.rest.model.UIRealmRepresentation arg0 = (org.keycloak.admin.ui.rest.model.UIRealmRepresentation) parameters[0];
-        return ((UIRealmResource) instance).updateRealm(arg0);
+        return ((UIRealmResource) instance).updateRealm((org.keycloak.admin.ui.rest.model.UIRealmRepresentation) parameters[0]);
     }
 
 }

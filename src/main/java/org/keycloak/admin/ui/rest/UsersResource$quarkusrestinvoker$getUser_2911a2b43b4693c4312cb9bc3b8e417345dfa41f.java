@@ -5,8 +5,7 @@ public class UsersResource$quarkusrestinvoker$getUser_2911a2b43b4693c4312cb9bc3b
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        java.lang.String arg0 = (java.lang.String) parameters[0];
-        return ((UsersResource) instance).getUser(arg0);
+        return ((UsersResource) instance).getUser((java.lang.String) parameters[0]);
     }
 
 }

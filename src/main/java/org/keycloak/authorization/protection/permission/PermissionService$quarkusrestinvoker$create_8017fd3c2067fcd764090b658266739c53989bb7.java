@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class PermissionService$quarkusrestinvoker$create_8017fd3c2067fcd764090b658266739c53989bb7 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        PermissionService bean = (PermissionService) instance;
-        Object param0 = parameters[0];
-        return bean.create((java.util.List) param0);
+        return ((PermissionService) instance).create((java.util.List) parameters[0]);
     }
 }

@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class UserManagedPermissionService$quarkusrestinvoker$delete_ddf7922bbd3e1ef3fc78dcb58d02322249eed20c implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        UserManagedPermissionService bean = (UserManagedPermissionService) instance;
-        Object param0 = parameters[0];
-        return bean.delete((java.lang.String) param0);
+        return ((UserManagedPermissionService) instance).delete((java.lang.String) parameters[0]);
     }
 }

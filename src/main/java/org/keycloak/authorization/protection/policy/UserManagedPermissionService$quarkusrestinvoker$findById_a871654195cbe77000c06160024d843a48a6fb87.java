@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class UserManagedPermissionService$quarkusrestinvoker$findById_a871654195cbe77000c06160024d843a48a6fb87 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        UserManagedPermissionService bean = (UserManagedPermissionService) instance;
-        Object param0 = parameters[0];
-        return bean.findById((java.lang.String) param0);
+        return ((UserManagedPermissionService) instance).findById((java.lang.String) parameters[0]);
     }
 }

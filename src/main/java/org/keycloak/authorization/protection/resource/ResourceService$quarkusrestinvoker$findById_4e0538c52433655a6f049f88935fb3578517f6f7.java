@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ResourceService$quarkusrestinvoker$findById_4e0538c52433655a6f049f88935fb3578517f6f7 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ResourceService bean = (ResourceService) instance;
-        Object param0 = parameters[0];
-        return bean.findById((java.lang.String) param0);
+        return ((ResourceService) instance).findById((java.lang.String) parameters[0]);
     }
 }

@@ -5,7 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class LoginStatusIframeEndpoint$quarkusrestinvoker$getLoginStatusIframe_788217552cf7063074b8b0cc439b19c1ffe01b94 implements EndpointInvoker {
   @Override
   public Object invoke(Object instance, Object[] parameters) {
-    var param0 = (String) parameters[0];
-    return ((LoginStatusIframeEndpoint) instance).getLoginStatusIframe(param0);
+    return ((LoginStatusIframeEndpoint) instance).getLoginStatusIframe((String) parameters[0]);
   }
 }

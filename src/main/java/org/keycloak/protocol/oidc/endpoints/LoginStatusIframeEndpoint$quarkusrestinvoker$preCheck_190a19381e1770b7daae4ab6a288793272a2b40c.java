@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class LoginStatusIframeEndpoint$quarkusrestinvoker$preCheck_190a19381e1770b7daae4ab6a288793272a2b40c implements EndpointInvoker {
   @Override
   public Object invoke(Object instance, Object[] parameters) {
-    var param0 = (String) parameters[0];
-    var param1 = (String) parameters[1];
-    return ((LoginStatusIframeEndpoint) instance).preCheck(param0, param1);
+    return ((LoginStatusIframeEndpoint) instance).preCheck((String) parameters[0], (String) parameters[1]);
   }
 }

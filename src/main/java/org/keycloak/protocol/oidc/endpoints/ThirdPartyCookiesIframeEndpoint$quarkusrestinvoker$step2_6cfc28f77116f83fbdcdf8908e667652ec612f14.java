@@ -5,7 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ThirdPartyCookiesIframeEndpoint$quarkusrestinvoker$step2_6cfc28f77116f83fbdcdf8908e667652ec612f14 implements EndpointInvoker {
   @Override
   public Object invoke(Object instance, Object[] parameters) {
-    var param0 = (String) parameters[0];
-    return ((ThirdPartyCookiesIframeEndpoint) instance).step2(param0);
+    return ((ThirdPartyCookiesIframeEndpoint) instance).step2((String) parameters[0]);
   }
 }

@@ -4,9 +4,8 @@ public class OIDCClientRegistrationProvider$quarkusrestinvoker$createOIDC_3dc96e
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        org.keycloak.representations.oidc.OIDCClientRepresentation magicalBloodyString1 = (org.keycloak.representations.oidc.OIDCClientRepresentation) parameters[0];
         return ((org.keycloak.services.clientregistration.oidc.OIDCClientRegistrationProvider) instance)
                 .createOIDC(
-                        magicalBloodyString1);
+                        (org.keycloak.representations.oidc.OIDCClientRepresentation) parameters[0]);
     }
 }

@@ -4,10 +4,9 @@ public class OIDCClientRegistrationProvider$quarkusrestinvoker$deleteOIDC_d5d11b
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
         ((org.keycloak.services.clientregistration.oidc.OIDCClientRegistrationProvider) instance)
                 .deleteOIDC(
-                        magicalBloodyString1);
+                        (java.lang.String) parameters[0]);
         return null;
     }
 }

@@ -4,9 +4,8 @@ public class OIDCClientRegistrationProvider$quarkusrestinvoker$getOIDC_0e8c7852d
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
         return ((org.keycloak.services.clientregistration.oidc.OIDCClientRegistrationProvider) instance)
                 .getOIDC(
-                        magicalBloodyString1);
+                        (java.lang.String) parameters[0]);
     }
 }

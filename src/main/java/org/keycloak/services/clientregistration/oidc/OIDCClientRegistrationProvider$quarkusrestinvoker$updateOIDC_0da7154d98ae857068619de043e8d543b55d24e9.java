@@ -4,10 +4,8 @@ public class OIDCClientRegistrationProvider$quarkusrestinvoker$updateOIDC_0da715
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
-        org.keycloak.representations.oidc.OIDCClientRepresentation magicalBloodyString2 = (org.keycloak.representations.oidc.OIDCClientRepresentation) parameters[1];
         return ((org.keycloak.services.clientregistration.oidc.OIDCClientRegistrationProvider) instance)
                 .updateOIDC(
-                        magicalBloodyString1, magicalBloodyString2);
+                        (java.lang.String) parameters[0], (org.keycloak.representations.oidc.OIDCClientRepresentation) parameters[1]);
     }
 }

@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class AccountConsole$quarkusrestinvoker$getIndexHtmlRedirect_aed4e68761299d4518739d65c108f897c2e538e4 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AccountConsole target = (AccountConsole)instance;
-        Object result = target.getIndexHtmlRedirect();
-        return result;
+        return ((AccountConsole)instance).getIndexHtmlRedirect();
     }
 }

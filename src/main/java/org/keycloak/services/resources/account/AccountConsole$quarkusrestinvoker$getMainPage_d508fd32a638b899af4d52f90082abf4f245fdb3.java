@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class AccountConsole$quarkusrestinvoker$getMainPage_d508fd32a638b899af4d52f90082abf4f245fdb3 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AccountConsole target = (AccountConsole)instance;
-        Object result = target.getMainPage();
-        return result;
+        return ((AccountConsole)instance).getMainPage();
     }
 }

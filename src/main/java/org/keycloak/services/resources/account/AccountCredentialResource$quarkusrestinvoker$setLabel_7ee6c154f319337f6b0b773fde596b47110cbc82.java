@@ -5,8 +5,7 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class AccountCredentialResource$quarkusrestinvoker$setLabel_7ee6c154f319337f6b0b773fde596b47110cbc82 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AccountCredentialResource target = (AccountCredentialResource)instance;
-        target.setLabel((java.lang.String)parameters[0],(java.lang.String)parameters[1]);
+        ((AccountCredentialResource)instance).setLabel((java.lang.String)parameters[0],(java.lang.String)parameters[1]);
         return null;
     }
 }

@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class AccountRestService$quarkusrestinvoker$account_4577a177e5dae789f8346bc21d68a8dcbf455552 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AccountRestService target = (AccountRestService)instance;
-        Object result = target.account((java.lang.Boolean)parameters[0]);
-        return result;
+        return ((AccountRestService)instance).account((java.lang.Boolean)parameters[0]);
     }
 }

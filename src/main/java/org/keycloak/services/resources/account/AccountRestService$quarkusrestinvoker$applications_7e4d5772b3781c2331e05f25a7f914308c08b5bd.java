@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class AccountRestService$quarkusrestinvoker$applications_7e4d5772b3781c2331e05f25a7f914308c08b5bd implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AccountRestService target = (AccountRestService)instance;
-        Object result = target.applications((java.lang.String)parameters[0]);
-        return result;
+        return ((AccountRestService)instance).applications((java.lang.String)parameters[0]);
     }
 }

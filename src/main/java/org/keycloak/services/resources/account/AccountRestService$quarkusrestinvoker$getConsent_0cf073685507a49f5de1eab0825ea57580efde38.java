@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class AccountRestService$quarkusrestinvoker$getConsent_0cf073685507a49f5de1eab0825ea57580efde38 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AccountRestService target = (AccountRestService)instance;
-        Object result = target.getConsent((java.lang.String)parameters[0]);
-        return result;
+        return ((AccountRestService)instance).getConsent((java.lang.String)parameters[0]);
     }
 }

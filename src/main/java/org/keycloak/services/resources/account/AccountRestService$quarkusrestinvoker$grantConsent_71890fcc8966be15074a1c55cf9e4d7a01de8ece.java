@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class AccountRestService$quarkusrestinvoker$grantConsent_71890fcc8966be15074a1c55cf9e4d7a01de8ece implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AccountRestService target = (AccountRestService)instance;
-        Object result = target.grantConsent((java.lang.String)parameters[0],(org.keycloak.representations.account.ConsentRepresentation)parameters[1]);
-        return result;
+        return ((AccountRestService)instance).grantConsent((java.lang.String)parameters[0],(org.keycloak.representations.account.ConsentRepresentation)parameters[1]);
     }
 }

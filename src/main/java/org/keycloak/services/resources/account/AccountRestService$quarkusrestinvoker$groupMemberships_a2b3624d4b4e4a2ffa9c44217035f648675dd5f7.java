@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class AccountRestService$quarkusrestinvoker$groupMemberships_a2b3624d4b4e4a2ffa9c44217035f648675dd5f7 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AccountRestService target = (AccountRestService)instance;
-        Object result = target.groupMemberships((java.lang.Boolean)parameters[0]);
-        return result;
+        return ((AccountRestService)instance).groupMemberships((java.lang.Boolean)parameters[0]);
     }
 }

@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class AccountRestService$quarkusrestinvoker$updateAccount_b5b8247034728cd3cc1f640ca7e3f7fb0b38a9f9 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AccountRestService target = (AccountRestService)instance;
-        Object result = target.updateAccount((org.keycloak.representations.account.UserRepresentation)parameters[0]);
-        return result;
+        return ((AccountRestService)instance).updateAccount((org.keycloak.representations.account.UserRepresentation)parameters[0]);
     }
 }

@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class AccountRestService$quarkusrestinvoker$updateConsent_aedc85b76aa91423fd103659ebe683a9e012857f implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AccountRestService target = (AccountRestService)instance;
-        Object result = target.updateConsent((java.lang.String)parameters[0],(org.keycloak.representations.account.ConsentRepresentation)parameters[1]);
-        return result;
+        return ((AccountRestService)instance).updateConsent((java.lang.String)parameters[0],(org.keycloak.representations.account.ConsentRepresentation)parameters[1]);
     }
 }

@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class CorsPreflightService$quarkusrestinvoker$preflight_643cad60b99c711d39155f76fa834c4607c7545a implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        CorsPreflightService target = (CorsPreflightService)instance;
-        Object result = target.preflight();
-        return result;
+        return ((CorsPreflightService)instance).preflight();
     }
 }

@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class LinkedAccountsResource$quarkusrestinvoker$buildLinkedAccountURI_4cb733d470ead005a79c22b223c98c329b621364 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        LinkedAccountsResource target = (LinkedAccountsResource)instance;
-        Object result = target.buildLinkedAccountURI((java.lang.String)parameters[0],(java.lang.String)parameters[1]);
-        return result;
+        return ((LinkedAccountsResource)instance).buildLinkedAccountURI((java.lang.String)parameters[0],(java.lang.String)parameters[1]);
     }
 }

@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class LinkedAccountsResource$quarkusrestinvoker$linkedAccounts_28906e868927e99fb75115f2cb5a61a3472a1b3a implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        LinkedAccountsResource target = (LinkedAccountsResource)instance;
-        Object result = target.linkedAccounts();
-        return result;
+        return ((LinkedAccountsResource)instance).linkedAccounts();
     }
 }

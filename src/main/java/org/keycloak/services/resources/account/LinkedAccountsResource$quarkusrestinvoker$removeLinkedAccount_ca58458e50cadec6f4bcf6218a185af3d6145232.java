@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class LinkedAccountsResource$quarkusrestinvoker$removeLinkedAccount_ca58458e50cadec6f4bcf6218a185af3d6145232 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        LinkedAccountsResource target = (LinkedAccountsResource)instance;
-        Object result = target.removeLinkedAccount((java.lang.String)parameters[0]);
-        return result;
+        return ((LinkedAccountsResource)instance).removeLinkedAccount((java.lang.String)parameters[0]);
     }
 }

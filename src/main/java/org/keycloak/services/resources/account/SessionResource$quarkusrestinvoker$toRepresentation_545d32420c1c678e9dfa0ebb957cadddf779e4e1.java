@@ -5,8 +5,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class SessionResource$quarkusrestinvoker$toRepresentation_545d32420c1c678e9dfa0ebb957cadddf779e4e1 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        SessionResource target = (SessionResource)instance;
-        Object result = target.toRepresentation();
-        return result;
+        return ((SessionResource)instance).toRepresentation();
     }
 }

@@ -6,7 +6,6 @@ public class AdminConsole$quarkusrestinvoker$config_aea407f7d06645ac6c70e5b225d4
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AdminConsole instanceTyped = (AdminConsole) instance;
-        return instanceTyped.config();
+        return ((AdminConsole) instance).config();
     }
 }

@@ -6,7 +6,6 @@ public class AdminConsole$quarkusrestinvoker$getIndexHtmlRedirect_aed4e68761299d
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AdminConsole instanceTyped = (AdminConsole) instance;
-        return instanceTyped.getIndexHtmlRedirect();
+        return ((AdminConsole) instance).getIndexHtmlRedirect();
     }
 }

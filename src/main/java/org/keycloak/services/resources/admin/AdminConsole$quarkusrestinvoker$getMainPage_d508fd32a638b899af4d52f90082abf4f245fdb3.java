@@ -6,7 +6,6 @@ public class AdminConsole$quarkusrestinvoker$getMainPage_d508fd32a638b899af4d52f
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AdminConsole instanceTyped = (AdminConsole) instance;
-        return instanceTyped.getMainPage();
+        return ((AdminConsole) instance).getMainPage();
     }
 }

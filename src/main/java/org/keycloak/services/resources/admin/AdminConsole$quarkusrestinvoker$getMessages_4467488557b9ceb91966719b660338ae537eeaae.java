@@ -6,8 +6,6 @@ public class AdminConsole$quarkusrestinvoker$getMessages_4467488557b9ceb91966719
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object val0 = parameters[0];
-        AdminConsole instanceTyped = (AdminConsole) instance;
-        return instanceTyped.getMessages((String) val0);
+        return ((AdminConsole) instance).getMessages((String) parameters[0]);
     }
 }

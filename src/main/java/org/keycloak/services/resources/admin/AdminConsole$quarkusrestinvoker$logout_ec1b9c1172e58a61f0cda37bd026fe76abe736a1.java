@@ -6,7 +6,6 @@ public class AdminConsole$quarkusrestinvoker$logout_ec1b9c1172e58a61f0cda37bd026
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AdminConsole instanceTyped = (AdminConsole) instance;
-        return instanceTyped.logout();
+        return ((AdminConsole) instance).logout();
     }
 }

@@ -6,7 +6,6 @@ public class AdminConsole$quarkusrestinvoker$whoAmIPreFlight_677883411914707e225
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AdminConsole instanceTyped = (AdminConsole) instance;
-        return instanceTyped.whoAmIPreFlight();
+        return ((AdminConsole) instance).whoAmIPreFlight();
     }
 }

@@ -6,8 +6,6 @@ public class AdminConsole$quarkusrestinvoker$whoAmI_eaeea38b34c9e4843e24a94ba86a
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object val0 = parameters[0];
-        AdminConsole instanceTyped = (AdminConsole) instance;
-        return instanceTyped.whoAmI((String) val0);
+        return ((AdminConsole) instance).whoAmI((String) parameters[0]);
     }
 }

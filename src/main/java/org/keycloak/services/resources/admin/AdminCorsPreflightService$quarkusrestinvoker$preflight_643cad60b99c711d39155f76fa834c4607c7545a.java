@@ -6,7 +6,6 @@ public class AdminCorsPreflightService$quarkusrestinvoker$preflight_643cad60b99c
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AdminCorsPreflightService instanceTyped = (AdminCorsPreflightService) instance;
-        return instanceTyped.preflight();
+        return ((AdminCorsPreflightService) instance).preflight();
     }
 }

@@ -6,8 +6,6 @@ public class AdminRoot$quarkusrestinvoker$getAdminConsole_34da1f96442858f3e30d7b
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object val0 = parameters[0];
-        AdminRoot instanceTyped = (AdminRoot) instance;
-        return instanceTyped.getAdminConsole((String) val0);
+        return ((AdminRoot) instance).getAdminConsole((String) parameters[0]);
     }
 }

@@ -6,7 +6,6 @@ public class AdminRoot$quarkusrestinvoker$getRealmsAdmin_45154ef53be93bae0f6a8d4
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AdminRoot instanceTyped = (AdminRoot) instance;
-        return instanceTyped.getRealmsAdmin();
+        return ((AdminRoot) instance).getRealmsAdmin();
     }
 }

@@ -6,7 +6,6 @@ public class AdminRoot$quarkusrestinvoker$getServerInfo_af58ef46002deb1ad4721c04
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AdminRoot instanceTyped = (AdminRoot) instance;
-        return instanceTyped.getServerInfo();
+        return ((AdminRoot) instance).getServerInfo();
     }
 }

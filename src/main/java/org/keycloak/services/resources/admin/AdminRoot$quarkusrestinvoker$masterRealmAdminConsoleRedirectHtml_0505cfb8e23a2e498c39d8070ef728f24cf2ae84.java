@@ -6,7 +6,6 @@ public class AdminRoot$quarkusrestinvoker$masterRealmAdminConsoleRedirectHtml_05
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AdminRoot instanceTyped = (AdminRoot) instance;
-        return instanceTyped.masterRealmAdminConsoleRedirectHtml();
+        return ((AdminRoot) instance).masterRealmAdminConsoleRedirectHtml();
     }
 }

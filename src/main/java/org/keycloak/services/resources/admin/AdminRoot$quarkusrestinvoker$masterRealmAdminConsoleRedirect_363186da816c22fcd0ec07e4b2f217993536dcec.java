@@ -6,7 +6,6 @@ public class AdminRoot$quarkusrestinvoker$masterRealmAdminConsoleRedirect_363186
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AdminRoot instanceTyped = (AdminRoot) instance;
-        return instanceTyped.masterRealmAdminConsoleRedirect();
+        return ((AdminRoot) instance).masterRealmAdminConsoleRedirect();
     }
 }

@@ -6,7 +6,6 @@ public class AdminRoot$quarkusrestinvoker$preFlight_a3602c768362fbaabd91957061e8
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AdminRoot instanceTyped = (AdminRoot) instance;
-        return instanceTyped.preFlight();
+        return ((AdminRoot) instance).preFlight();
     }
 }

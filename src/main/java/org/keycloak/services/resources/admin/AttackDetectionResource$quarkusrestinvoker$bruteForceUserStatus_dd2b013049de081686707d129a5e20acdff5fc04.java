@@ -6,8 +6,6 @@ public class AttackDetectionResource$quarkusrestinvoker$bruteForceUserStatus_dd2
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object val0 = parameters[0];
-        AttackDetectionResource instanceTyped = (AttackDetectionResource) instance;
-        return instanceTyped.bruteForceUserStatus((String) val0);
+        return ((AttackDetectionResource) instance).bruteForceUserStatus((String) parameters[0]);
     }
 }

@@ -6,8 +6,7 @@ public class AttackDetectionResource$quarkusrestinvoker$clearAllBruteForce_49abd
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        AttackDetectionResource instanceTyped = (AttackDetectionResource) instance;
-        instanceTyped.clearAllBruteForce();
+        ((AttackDetectionResource) instance).clearAllBruteForce();
         return null;
     }
 }

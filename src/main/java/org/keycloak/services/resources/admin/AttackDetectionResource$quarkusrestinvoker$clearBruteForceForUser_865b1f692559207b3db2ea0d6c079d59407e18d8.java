@@ -6,9 +6,7 @@ public class AttackDetectionResource$quarkusrestinvoker$clearBruteForceForUser_8
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object val0 = parameters[0];
-        AttackDetectionResource instanceTyped = (AttackDetectionResource) instance;
-        instanceTyped.clearBruteForceForUser((String) val0);
+        ((AttackDetectionResource) instance).clearBruteForceForUser((String) parameters[0]);
         return null;
     }
 }

@@ -10,9 +10,7 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$addDefaultClientScope_ba2c499f5fd73cae26e574759190e2f640c7d2a2 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        String defaultClientScopeName = (String) parameters[0];
-        clientResource.addDefaultClientScope(defaultClientScopeName);
+        ((ClientResource) instance).addDefaultClientScope((String) parameters[0]);
         return null;
     }
 }

@@ -10,9 +10,7 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$addOptionalClientScope_1ea8a81547bc53c1ecd0f14311488d661895289d implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        String optionalClientScopeName = (String) parameters[0];
-        clientResource.addOptionalClientScope(optionalClientScopeName);
+        ((ClientResource) instance).addOptionalClientScope((String) parameters[0]);
         return null;
     }
 }

@@ -10,7 +10,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$authorization_0c49a21d6b637ec131b1bfbc7c0922c4cbc76738 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        return clientResource.authorization();
+        return ((ClientResource) instance).authorization();
     }
 }

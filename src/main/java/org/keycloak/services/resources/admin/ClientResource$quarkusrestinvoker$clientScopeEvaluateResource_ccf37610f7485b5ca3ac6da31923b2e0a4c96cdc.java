@@ -10,7 +10,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$clientScopeEvaluateResource_ccf37610f7485b5ca3ac6da31923b2e0a4c96cdc implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        return clientResource.clientScopeEvaluateResource();
+        return ((ClientResource) instance).clientScopeEvaluateResource();
     }
 }

@@ -10,8 +10,7 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$deleteClient_ef68f4096cf8d223f0efd76ebd712eac1d094223 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        clientResource.deleteClient();
+        ((ClientResource) instance).deleteClient();
         return null;
     }
 }

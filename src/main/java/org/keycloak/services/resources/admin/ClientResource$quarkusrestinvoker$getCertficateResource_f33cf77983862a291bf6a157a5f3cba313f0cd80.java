@@ -10,8 +10,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$getCertficateResource_f33cf77983862a291bf6a157a5f3cba313f0cd80 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        String attributePrefix = (String) parameters[0];
-        return clientResource.getCertficateResource(attributePrefix);
+        return ((ClientResource) instance).getCertficateResource((String) parameters[0]);
     }
 }

@@ -10,8 +10,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$getInstallationProvider_43bbb4c48dd0d2f79f0cbf11ad7e17480384ce67 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        String providerId = (String) parameters[0];
-        return clientResource.getInstallationProvider(providerId);
+        return ((ClientResource) instance).getInstallationProvider((String) parameters[0]);
     }
 }

@@ -10,9 +10,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$getOfflineUserSessions_5ba8eace62300c8c288f227736907ea5fb1324bd implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        Integer firstResult = (Integer) parameters[0];
-        Integer maxResults = (Integer) parameters[1];
-        return clientResource.getOfflineUserSessions(firstResult,maxResults);
+        return ((ClientResource) instance).getOfflineUserSessions((Integer) parameters[0],(Integer) parameters[1]);
     }
 }

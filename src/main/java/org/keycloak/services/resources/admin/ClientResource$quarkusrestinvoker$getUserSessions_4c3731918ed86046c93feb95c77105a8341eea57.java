@@ -10,9 +10,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$getUserSessions_4c3731918ed86046c93feb95c77105a8341eea57 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        Integer firstResult = (Integer) parameters[0];
-        Integer maxResults = (Integer) parameters[1];
-        return clientResource.getUserSessions(firstResult,maxResults);
+        return ((ClientResource) instance).getUserSessions((Integer) parameters[0],(Integer) parameters[1]);
     }
 }

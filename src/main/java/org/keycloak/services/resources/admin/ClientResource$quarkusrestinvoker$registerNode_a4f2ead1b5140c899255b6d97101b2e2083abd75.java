@@ -12,9 +12,7 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$registerNode_a4f2ead1b5140c899255b6d97101b2e2083abd75 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        Map node = (Map) parameters[0];
-        clientResource.registerNode(node);
+        ((ClientResource) instance).registerNode((Map) parameters[0]);
         return null;
     }
 }

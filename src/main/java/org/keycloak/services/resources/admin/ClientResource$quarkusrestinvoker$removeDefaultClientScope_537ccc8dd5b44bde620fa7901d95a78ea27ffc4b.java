@@ -10,9 +10,7 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$removeDefaultClientScope_537ccc8dd5b44bde620fa7901d95a78ea27ffc4b implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        String defaultClientScopeName = (String) parameters[0];
-        clientResource.removeDefaultClientScope(defaultClientScopeName);
+        ((ClientResource) instance).removeDefaultClientScope((String) parameters[0]);
         return null;
     }
 }

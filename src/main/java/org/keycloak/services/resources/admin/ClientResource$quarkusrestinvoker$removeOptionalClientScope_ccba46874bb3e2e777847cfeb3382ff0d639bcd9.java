@@ -10,9 +10,7 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$removeOptionalClientScope_ccba46874bb3e2e777847cfeb3382ff0d639bcd9 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        String optionalClientScopeName = (String) parameters[0];
-        clientResource.removeOptionalClientScope(optionalClientScopeName);
+        ((ClientResource) instance).removeOptionalClientScope((String) parameters[0]);
         return null;
     }
 }

@@ -11,8 +11,6 @@ import org.keycloak.representations.idm.ManagementPermissionReference;
 public class ClientResource$quarkusrestinvoker$setManagementPermissionsEnabled_c26892ab4991faf7866b743f4b0af3c44c612c78 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        ManagementPermissionReference ref = (ManagementPermissionReference) parameters[0];
-        return clientResource.setManagementPermissionsEnabled(ref);
+        return ((ClientResource) instance).setManagementPermissionsEnabled((ManagementPermissionReference) parameters[0]);
     }
 }

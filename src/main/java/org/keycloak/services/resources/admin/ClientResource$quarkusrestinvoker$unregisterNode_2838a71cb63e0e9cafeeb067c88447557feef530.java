@@ -10,9 +10,7 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientResource$quarkusrestinvoker$unregisterNode_2838a71cb63e0e9cafeeb067c88447557feef530 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        String node = (String) parameters[0];
-        clientResource.unregisterNode(node);
+        ((ClientResource) instance).unregisterNode((String) parameters[0]);
         return null;
     }
 }

@@ -11,8 +11,6 @@ import org.keycloak.representations.idm.ClientRepresentation;
 public class ClientResource$quarkusrestinvoker$update_c18fc2ee235fe1638ccf09830bdd635e799b1172 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientResource clientResource = (ClientResource) instance;
-        ClientRepresentation rep = (ClientRepresentation) parameters[0];
-        return clientResource.update(rep);
+        return ((ClientResource) instance).update((ClientRepresentation) parameters[0]);
     }
 }

@@ -12,9 +12,7 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientRoleMappingsResource$quarkusrestinvoker$addClientRoleMapping_0fe303fb7b0e4d53fea0a836eb395b35bba67642 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientRoleMappingsResource clientRoleMappingsResource = (ClientRoleMappingsResource) instance;
-        List roles = (List) parameters[0];
-        clientRoleMappingsResource.addClientRoleMapping(roles);
+        ((ClientRoleMappingsResource) instance).addClientRoleMapping((List) parameters[0]);
         return null;
     }
 }

@@ -12,9 +12,7 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientRoleMappingsResource$quarkusrestinvoker$deleteClientRoleMapping_7094dece919a528b2e531b936f4857b18ca0e105 implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientRoleMappingsResource clientRoleMappingsResource = (ClientRoleMappingsResource) instance;
-        List roles = (List) parameters[0];
-        clientRoleMappingsResource.deleteClientRoleMapping(roles);
+        ((ClientRoleMappingsResource) instance).deleteClientRoleMapping((List) parameters[0]);
         return null;
     }
 }

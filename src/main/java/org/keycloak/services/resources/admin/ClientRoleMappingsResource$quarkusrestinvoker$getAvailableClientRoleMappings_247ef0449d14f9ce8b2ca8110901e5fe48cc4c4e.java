@@ -10,7 +10,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientRoleMappingsResource$quarkusrestinvoker$getAvailableClientRoleMappings_247ef0449d14f9ce8b2ca8110901e5fe48cc4c4e implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientRoleMappingsResource clientRoleMappingsResource = (ClientRoleMappingsResource) instance;
-        return clientRoleMappingsResource.getAvailableClientRoleMappings();
+        return ((ClientRoleMappingsResource) instance).getAvailableClientRoleMappings();
     }
 }

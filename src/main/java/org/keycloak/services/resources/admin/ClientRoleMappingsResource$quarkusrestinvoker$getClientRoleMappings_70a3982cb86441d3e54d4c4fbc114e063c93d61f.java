@@ -10,7 +10,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientRoleMappingsResource$quarkusrestinvoker$getClientRoleMappings_70a3982cb86441d3e54d4c4fbc114e063c93d61f implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientRoleMappingsResource clientRoleMappingsResource = (ClientRoleMappingsResource) instance;
-        return clientRoleMappingsResource.getClientRoleMappings();
+        return ((ClientRoleMappingsResource) instance).getClientRoleMappings();
     }
 }

@@ -10,8 +10,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 public class ClientRoleMappingsResource$quarkusrestinvoker$getCompositeClientRoleMappings_7b6722b75dfd6b9731137c6ac0e11af93222cddb implements EndpointInvoker {
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientRoleMappingsResource clientRoleMappingsResource = (ClientRoleMappingsResource) instance;
-        Boolean briefRepresentation = (Boolean) parameters[0];
-        return clientRoleMappingsResource.getCompositeClientRoleMappings(briefRepresentation);
+        return ((ClientRoleMappingsResource) instance).getCompositeClientRoleMappings((Boolean) parameters[0]);
     }
 }

@@ -9,8 +9,6 @@ public class ClientScopeEvaluateResource$quarkusrestinvoker$generateExampleAcces
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String scope = (String) parameters[0];
-        String user = (String) parameters[1];
-        return ((ClientScopeEvaluateResource) instance).generateExampleAccessToken(scope, user);
+        return ((ClientScopeEvaluateResource) instance).generateExampleAccessToken((String) parameters[0], (String) parameters[1]);
     }
 }

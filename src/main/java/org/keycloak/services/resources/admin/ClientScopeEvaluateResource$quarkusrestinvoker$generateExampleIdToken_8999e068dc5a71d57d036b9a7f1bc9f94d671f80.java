@@ -9,8 +9,6 @@ public class ClientScopeEvaluateResource$quarkusrestinvoker$generateExampleIdTok
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String scopeParam = (String) parameters[0];
-        String userId = (String) parameters[1];
-        return ((ClientScopeEvaluateResource) instance).generateExampleIdToken(scopeParam, userId);
+        return ((ClientScopeEvaluateResource) instance).generateExampleIdToken((String) parameters[0], (String) parameters[1]);
     }
 }

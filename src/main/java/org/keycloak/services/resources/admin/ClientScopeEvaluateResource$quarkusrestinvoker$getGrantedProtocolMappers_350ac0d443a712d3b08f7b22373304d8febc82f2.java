@@ -9,7 +9,6 @@ public class ClientScopeEvaluateResource$quarkusrestinvoker$getGrantedProtocolMa
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String userId = (String) parameters[0];
-        return ((ClientScopeEvaluateResource) instance).getGrantedProtocolMappers(userId);
+        return ((ClientScopeEvaluateResource) instance).getGrantedProtocolMappers((String) parameters[0]);
     }
 }

@@ -9,8 +9,6 @@ public class ClientScopeEvaluateResource$quarkusrestinvoker$scopeMappings_96980d
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String scope = (String) parameters[0];
-        String userId = (String) parameters[1];
-        return ((ClientScopeEvaluateResource) instance).scopeMappings(scope, userId);
+        return ((ClientScopeEvaluateResource) instance).scopeMappings((String) parameters[0], (String) parameters[1]);
     }
 }

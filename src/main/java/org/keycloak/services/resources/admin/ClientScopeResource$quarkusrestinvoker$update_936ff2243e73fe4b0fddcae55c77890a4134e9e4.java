@@ -10,7 +10,6 @@ public class ClientScopeResource$quarkusrestinvoker$update_936ff2243e73fe4b0fddc
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientScopeRepresentation rep = (ClientScopeRepresentation) parameters[0];
-        return ((ClientScopeResource) instance).update(rep);
+        return ((ClientScopeResource) instance).update((ClientScopeRepresentation) parameters[0]);
     }
 }

@@ -10,7 +10,6 @@ public class ClientScopesResource$quarkusrestinvoker$createClientScope_c2ef94960
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientScopeRepresentation rep = (ClientScopeRepresentation) parameters[0];
-        return ((ClientScopesResource) instance).createClientScope(rep);
+        return ((ClientScopesResource) instance).createClientScope((ClientScopeRepresentation) parameters[0]);
     }
 }

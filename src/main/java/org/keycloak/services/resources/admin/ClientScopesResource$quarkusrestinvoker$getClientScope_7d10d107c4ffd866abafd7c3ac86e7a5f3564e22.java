@@ -9,7 +9,6 @@ public class ClientScopesResource$quarkusrestinvoker$getClientScope_7d10d107c4ff
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String id = (String) parameters[0];
-        return ((ClientScopesResource) instance).getClientScope(id);
+        return ((ClientScopesResource) instance).getClientScope((String) parameters[0]);
     }
 }

@@ -10,7 +10,6 @@ public class ClientsResource$quarkusrestinvoker$createClient_1912e34f91860fbaabe
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ClientRepresentation rep = (ClientRepresentation) parameters[0];
-        return ((ClientsResource) instance).createClient(rep);
+        return ((ClientsResource) instance).createClient((ClientRepresentation) parameters[0]);
     }
 }

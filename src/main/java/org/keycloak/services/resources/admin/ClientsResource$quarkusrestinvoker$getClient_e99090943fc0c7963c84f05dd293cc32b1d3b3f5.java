@@ -9,7 +9,6 @@ public class ClientsResource$quarkusrestinvoker$getClient_e99090943fc0c7963c84f0
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String id = (String) parameters[0];
-        return ((ClientsResource) instance).getClient(id);
+        return ((ClientsResource) instance).getClient((String) parameters[0]);
     }
 }

@@ -9,12 +9,7 @@ public class ClientsResource$quarkusrestinvoker$getClients_812a2850596a9e31bd28d
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String clientId = (String) parameters[0];
-        Boolean viewableOnly = (Boolean) parameters[1];
-        Boolean anyProtocol = (Boolean) parameters[2];
-        String tag = (String) parameters[3];
-        Integer first = (Integer) parameters[4];
-        Integer max = (Integer) parameters[5];
-        return ((ClientsResource) instance).getClients(clientId, viewableOnly, anyProtocol, tag, first, max);
+        return ((ClientsResource) instance).getClients((String) parameters[0], (Boolean) parameters[1], (Boolean) parameters[2],
+                (String) parameters[3], (Integer) parameters[4], (Integer) parameters[5]);
     }
 }

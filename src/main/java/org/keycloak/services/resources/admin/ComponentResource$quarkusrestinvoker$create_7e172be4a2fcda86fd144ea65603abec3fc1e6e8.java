@@ -10,7 +10,6 @@ public class ComponentResource$quarkusrestinvoker$create_7e172be4a2fcda86fd144ea
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ComponentRepresentation rep = (ComponentRepresentation) parameters[0];
-        return ((ComponentResource) instance).create(rep);
+        return ((ComponentResource) instance).create((ComponentRepresentation) parameters[0]);
     }
 }

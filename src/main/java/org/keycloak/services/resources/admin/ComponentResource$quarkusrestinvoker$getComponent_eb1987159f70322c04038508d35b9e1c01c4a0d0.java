@@ -9,7 +9,6 @@ public class ComponentResource$quarkusrestinvoker$getComponent_eb1987159f70322c0
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String id = (String) parameters[0];
-        return ((ComponentResource) instance).getComponent(id);
+        return ((ComponentResource) instance).getComponent((String) parameters[0]);
     }
 }

@@ -9,9 +9,6 @@ public class ComponentResource$quarkusrestinvoker$getComponents_ea93e3f55d138ae6
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String realm = (String) parameters[0];
-        String name = (String) parameters[1];
-        String type = (String) parameters[2];
-        return ((ComponentResource) instance).getComponents(realm, name, type);
+        return ((ComponentResource) instance).getComponents((String) parameters[0], (String) parameters[1], (String) parameters[2]);
     }
 }

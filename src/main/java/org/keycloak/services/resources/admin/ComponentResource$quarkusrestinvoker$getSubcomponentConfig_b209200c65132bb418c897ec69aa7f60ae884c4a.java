@@ -9,8 +9,6 @@ public class ComponentResource$quarkusrestinvoker$getSubcomponentConfig_b209200c
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String id = (String) parameters[0];
-        String subType = (String) parameters[1];
-        return ((ComponentResource) instance).getSubcomponentConfig(id, subType);
+        return ((ComponentResource) instance).getSubcomponentConfig((String) parameters[0], (String) parameters[1]);
     }
 }

@@ -9,8 +9,7 @@ public class ComponentResource$quarkusrestinvoker$removeComponent_771662702759ab
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String id = (String) parameters[0];
-        ((ComponentResource) instance).removeComponent(id);
+        ((ComponentResource) instance).removeComponent((String) parameters[0]);
         return null;
     }
 }

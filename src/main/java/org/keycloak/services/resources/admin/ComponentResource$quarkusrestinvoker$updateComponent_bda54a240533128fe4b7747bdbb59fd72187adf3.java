@@ -10,8 +10,6 @@ public class ComponentResource$quarkusrestinvoker$updateComponent_bda54a24053312
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        String id = (String) parameters[0];
-        ComponentRepresentation rep = (ComponentRepresentation) parameters[1];
-        return ((ComponentResource) instance).updateComponent(id, rep);
+        return ((ComponentResource) instance).updateComponent((String) parameters[0], (ComponentRepresentation) parameters[1]);
     }
 }

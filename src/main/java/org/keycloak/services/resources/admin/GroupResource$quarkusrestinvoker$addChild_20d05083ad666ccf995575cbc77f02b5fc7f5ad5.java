@@ -10,7 +10,6 @@ public class GroupResource$quarkusrestinvoker$addChild_20d05083ad666ccf995575cbc
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        GroupRepresentation rep = (GroupRepresentation) parameters[0];
-        return ((GroupResource) instance).addChild(rep);
+        return ((GroupResource) instance).addChild((GroupRepresentation) parameters[0]);
     }
 }

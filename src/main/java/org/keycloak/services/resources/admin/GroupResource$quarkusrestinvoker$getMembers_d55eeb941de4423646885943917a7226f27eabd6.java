@@ -9,9 +9,6 @@ public class GroupResource$quarkusrestinvoker$getMembers_d55eeb941de442364688594
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Integer first = (Integer) parameters[0];
-        Integer max = (Integer) parameters[1];
-        Boolean briefRepresentation = (Boolean) parameters[2];
-        return ((GroupResource) instance).getMembers(first, max, briefRepresentation);
+        return ((GroupResource) instance).getMembers((Integer) parameters[0], (Integer) parameters[1], (Boolean) parameters[2]);
     }
 }

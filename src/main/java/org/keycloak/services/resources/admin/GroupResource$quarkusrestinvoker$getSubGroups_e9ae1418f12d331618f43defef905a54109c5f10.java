@@ -9,9 +9,6 @@ public class GroupResource$quarkusrestinvoker$getSubGroups_e9ae1418f12d331618f43
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Integer first = (Integer) parameters[0];
-        Integer max = (Integer) parameters[1];
-        Boolean briefRepresentation = (Boolean) parameters[2];
-        return ((GroupResource) instance).getSubGroups(first, max, briefRepresentation);
+        return ((GroupResource) instance).getSubGroups((Integer) parameters[0], (Integer) parameters[1], (Boolean) parameters[2]);
     }
 }

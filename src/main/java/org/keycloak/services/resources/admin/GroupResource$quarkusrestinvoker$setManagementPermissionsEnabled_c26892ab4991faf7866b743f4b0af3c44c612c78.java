@@ -10,7 +10,6 @@ public class GroupResource$quarkusrestinvoker$setManagementPermissionsEnabled_c2
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ManagementPermissionReference reference = (ManagementPermissionReference) parameters[0];
-        return ((GroupResource) instance).setManagementPermissionsEnabled(reference);
+        return ((GroupResource) instance).setManagementPermissionsEnabled((ManagementPermissionReference) parameters[0]);
     }
 }

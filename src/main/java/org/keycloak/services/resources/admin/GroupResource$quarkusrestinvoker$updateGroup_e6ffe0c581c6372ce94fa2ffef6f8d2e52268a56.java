@@ -10,7 +10,6 @@ public class GroupResource$quarkusrestinvoker$updateGroup_e6ffe0c581c6372ce94fa2
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        GroupRepresentation rep = (GroupRepresentation) parameters[0];
-        return ((GroupResource) instance).updateGroup(rep);
+        return ((GroupResource) instance).updateGroup((GroupRepresentation) parameters[0]);
     }
 }

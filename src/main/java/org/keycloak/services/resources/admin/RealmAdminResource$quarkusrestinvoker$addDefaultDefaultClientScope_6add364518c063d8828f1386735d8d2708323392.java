@@ -4,8 +4,7 @@ public class RealmAdminResource$quarkusrestinvoker$addDefaultDefaultClientScope_
     
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object oparam_0 = parameters[0];String param_0 = (String) oparam_0;
-        ((org.keycloak.services.resources.admin.RealmAdminResource) instance).addDefaultDefaultClientScope((java.lang.String)(param_0));
+        ((org.keycloak.services.resources.admin.RealmAdminResource) instance).addDefaultDefaultClientScope((java.lang.String) parameters[0]);
         return null;
     }
 }

@@ -4,7 +4,6 @@ public class RealmAdminResource$quarkusrestinvoker$convertClientDescription_1f88
     
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object oparam_0 = parameters[0];String param_0 = (String) oparam_0;
-        return ((org.keycloak.services.resources.admin.RealmAdminResource) instance).convertClientDescription((java.lang.String)(param_0));
+        return ((org.keycloak.services.resources.admin.RealmAdminResource) instance).convertClientDescription((java.lang.String) parameters[0]);
     }
 }

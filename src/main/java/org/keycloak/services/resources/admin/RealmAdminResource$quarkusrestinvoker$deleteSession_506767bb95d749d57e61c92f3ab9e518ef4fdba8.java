@@ -4,9 +4,8 @@ public class RealmAdminResource$quarkusrestinvoker$deleteSession_506767bb95d749d
     
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object oparam_0 = parameters[0];String param_0 = (String) oparam_0;
-        Object oparam_1 = parameters[1];Boolean param_1 = (Boolean) oparam_1;
-        ((org.keycloak.services.resources.admin.RealmAdminResource) instance).deleteSession((java.lang.String)(param_0), (java.lang.Boolean)(param_1));
+        ((org.keycloak.services.resources.admin.RealmAdminResource) instance).deleteSession((java.lang.String) parameters[0],
+                (java.lang.Boolean) parameters[1]);
         return null;
     }
 }

@@ -4,7 +4,6 @@ public class RealmAdminResource$quarkusrestinvoker$extension_e8f58b41fb053c54e46
     
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object oparam_0 = parameters[0];String param_0 = (String) oparam_0;
-        return ((org.keycloak.services.resources.admin.RealmAdminResource) instance).extension((java.lang.String)(param_0));
+        return ((org.keycloak.services.resources.admin.RealmAdminResource) instance).extension((java.lang.String) parameters[0]);
     }
 }

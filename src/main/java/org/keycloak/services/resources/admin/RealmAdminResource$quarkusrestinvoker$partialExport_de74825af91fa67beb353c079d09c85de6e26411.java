@@ -4,8 +4,7 @@ public class RealmAdminResource$quarkusrestinvoker$partialExport_de74825af91fa67
     
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object oparam_0 = parameters[0];Boolean param_0 = (Boolean) oparam_0;
-        Object oparam_1 = parameters[1];Boolean param_1 = (Boolean) oparam_1;
-        return ((org.keycloak.services.resources.admin.RealmAdminResource) instance).partialExport((java.lang.Boolean)(param_0), (java.lang.Boolean)(param_1));
+        return ((org.keycloak.services.resources.admin.RealmAdminResource) instance).partialExport((java.lang.Boolean) parameters[0],
+                (java.lang.Boolean) parameters[1]);
     }
 }

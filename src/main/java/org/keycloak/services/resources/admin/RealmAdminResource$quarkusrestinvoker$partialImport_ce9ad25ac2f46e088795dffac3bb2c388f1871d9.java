@@ -4,7 +4,6 @@ public class RealmAdminResource$quarkusrestinvoker$partialImport_ce9ad25ac2f46e0
     
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object oparam_0 = parameters[0];java.io.InputStream param_0 = (java.io.InputStream) oparam_0;
-        return ((org.keycloak.services.resources.admin.RealmAdminResource) instance).partialImport((java.io.InputStream)(param_0));
+        return ((org.keycloak.services.resources.admin.RealmAdminResource) instance).partialImport((java.io.InputStream) parameters[0]);
     }
 }

@@ -8,9 +8,7 @@ public class RoleContainerResource$quarkusrestinvoker$addComposites_a19f5efbcc16
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roleName = parameters[0];
-        Object roles = parameters[1];
-        ((RoleContainerResource) target).addComposites((String) roleName, (List) roles);
+        ((RoleContainerResource) target).addComposites((String) parameters[0], (List) parameters[1]);
         return null;
     }
 }

@@ -7,7 +7,6 @@ public class RoleContainerResource$quarkusrestinvoker$createRole_190d62669e914fd
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object role = parameters[0];
-        return ((RoleContainerResource) target).createRole((RoleRepresentation) role);
+        return ((RoleContainerResource) target).createRole((RoleRepresentation) parameters[0]);
     }
 }

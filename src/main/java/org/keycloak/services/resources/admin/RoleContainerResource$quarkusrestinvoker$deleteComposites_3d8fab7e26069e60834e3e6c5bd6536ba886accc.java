@@ -8,9 +8,7 @@ public class RoleContainerResource$quarkusrestinvoker$deleteComposites_3d8fab7e2
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roleName = parameters[0];
-        Object roles = parameters[1];
-        ((RoleContainerResource) target).deleteComposites((String) roleName, (List) roles);
+        ((RoleContainerResource) target).deleteComposites((String) parameters[0], (List) parameters[1]);
         return null;
     }
 }

@@ -6,8 +6,7 @@ public class RoleContainerResource$quarkusrestinvoker$deleteRole_f234fb9e48748ef
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roleName = parameters[0];
-        ((RoleContainerResource) target).deleteRole((String) roleName);
+        ((RoleContainerResource) target).deleteRole((String) parameters[0]);
         return null;
     }
 }

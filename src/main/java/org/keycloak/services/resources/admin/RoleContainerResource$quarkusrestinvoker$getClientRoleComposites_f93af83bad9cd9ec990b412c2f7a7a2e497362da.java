@@ -6,8 +6,6 @@ public class RoleContainerResource$quarkusrestinvoker$getClientRoleComposites_f9
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object clientUuid = parameters[0];
-        Object roleName = parameters[1];
-        return ((RoleContainerResource) target).getClientRoleComposites((String) clientUuid, (String) roleName);
+        return ((RoleContainerResource) target).getClientRoleComposites((String) parameters[0], (String) parameters[1]);
     }
 }

@@ -6,11 +6,7 @@ public class RoleContainerResource$quarkusrestinvoker$getGroupsInRole_fe47a6a14e
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roleName = parameters[0];
-        Object first = parameters[1];
-        Object max = parameters[2];
-        Object briefRepresentation = parameters[3];
-        return ((RoleContainerResource) target).getGroupsInRole((String) roleName, (Integer) first, (Integer) max,
-                (Boolean) briefRepresentation);
+        return ((RoleContainerResource) target).getGroupsInRole((String) parameters[0], (Integer) parameters[1], (Integer) parameters[2],
+                (Boolean) parameters[3]);
     }
 }

@@ -6,7 +6,6 @@ public class RoleContainerResource$quarkusrestinvoker$getManagementPermissions_4
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roleName = parameters[0];
-        return ((RoleContainerResource) target).getManagementPermissions((String) roleName);
+        return ((RoleContainerResource) target).getManagementPermissions((String) parameters[0]);
     }
 }

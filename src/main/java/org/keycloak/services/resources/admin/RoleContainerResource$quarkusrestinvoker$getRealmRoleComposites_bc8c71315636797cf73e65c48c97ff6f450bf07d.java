@@ -6,7 +6,6 @@ public class RoleContainerResource$quarkusrestinvoker$getRealmRoleComposites_bc8
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roleName = parameters[0];
-        return ((RoleContainerResource) target).getRealmRoleComposites((String) roleName);
+        return ((RoleContainerResource) target).getRealmRoleComposites((String) parameters[0]);
     }
 }

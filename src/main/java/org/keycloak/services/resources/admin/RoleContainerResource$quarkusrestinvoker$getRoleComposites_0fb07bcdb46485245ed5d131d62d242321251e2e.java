@@ -6,7 +6,6 @@ public class RoleContainerResource$quarkusrestinvoker$getRoleComposites_0fb07bcd
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roleName = parameters[0];
-        return ((RoleContainerResource) target).getRoleComposites((String) roleName);
+        return ((RoleContainerResource) target).getRoleComposites((String) parameters[0]);
     }
 }

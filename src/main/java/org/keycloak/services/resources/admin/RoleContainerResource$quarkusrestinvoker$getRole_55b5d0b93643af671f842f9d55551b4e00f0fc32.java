@@ -6,7 +6,6 @@ public class RoleContainerResource$quarkusrestinvoker$getRole_55b5d0b93643af671f
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roleName = parameters[0];
-        return ((RoleContainerResource) target).getRole((String) roleName);
+        return ((RoleContainerResource) target).getRole((String) parameters[0]);
     }
 }

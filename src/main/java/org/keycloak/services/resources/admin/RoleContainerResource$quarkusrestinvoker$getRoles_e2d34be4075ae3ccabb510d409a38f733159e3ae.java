@@ -6,11 +6,7 @@ public class RoleContainerResource$quarkusrestinvoker$getRoles_e2d34be4075ae3cca
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object search = parameters[0];
-        Object first = parameters[1];
-        Object max = parameters[2];
-        Object briefRepresentation = parameters[3];
-        return ((RoleContainerResource) target).getRoles((String) search, (Integer) first, (Integer) max,
-                (Boolean) briefRepresentation);
+        return ((RoleContainerResource) target).getRoles((String) parameters[0], (Integer) parameters[1], (Integer) parameters[2],
+                (Boolean) parameters[3]);
     }
 }

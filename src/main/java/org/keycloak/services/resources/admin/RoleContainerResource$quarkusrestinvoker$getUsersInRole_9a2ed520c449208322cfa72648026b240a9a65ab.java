@@ -6,9 +6,6 @@ public class RoleContainerResource$quarkusrestinvoker$getUsersInRole_9a2ed520c44
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roleName = parameters[0];
-        Object first = parameters[1];
-        Object max = parameters[2];
-        return ((RoleContainerResource) target).getUsersInRole((String) roleName, (Integer) first, (Integer) max);
+        return ((RoleContainerResource) target).getUsersInRole((String) parameters[0], (Integer) parameters[1], (Integer) parameters[2]);
     }
 }

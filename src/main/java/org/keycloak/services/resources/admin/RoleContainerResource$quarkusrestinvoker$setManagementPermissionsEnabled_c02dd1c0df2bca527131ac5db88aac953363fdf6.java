@@ -7,9 +7,7 @@ public class RoleContainerResource$quarkusrestinvoker$setManagementPermissionsEn
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roleName = parameters[0];
-        Object ref = parameters[1];
         return ((RoleContainerResource) target)
-                .setManagementPermissionsEnabled((String) roleName, (ManagementPermissionReference) ref);
+                .setManagementPermissionsEnabled((String) parameters[0], (ManagementPermissionReference) parameters[1]);
     }
 }

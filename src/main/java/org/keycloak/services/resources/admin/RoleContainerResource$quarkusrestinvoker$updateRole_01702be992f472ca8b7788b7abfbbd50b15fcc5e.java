@@ -7,8 +7,6 @@ public class RoleContainerResource$quarkusrestinvoker$updateRole_01702be992f472c
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roleName = parameters[0];
-        Object rep = parameters[1];
-        return ((RoleContainerResource) target).updateRole((String) roleName, (RoleRepresentation) rep);
+        return ((RoleContainerResource) target).updateRole((String) parameters[0], (RoleRepresentation) parameters[1]);
     }
 }

@@ -8,8 +8,7 @@ public class RoleMapperResource$quarkusrestinvoker$addRealmRoleMappings_6fcf8139
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roles = parameters[0];
-        ((RoleMapperResource) target).addRealmRoleMappings((List) roles);
+        ((RoleMapperResource) target).addRealmRoleMappings((List) parameters[0]);
         return null;
     }
 }

@@ -8,8 +8,7 @@ public class RoleMapperResource$quarkusrestinvoker$deleteRealmRoleMappings_df0a9
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roles = parameters[0];
-        ((RoleMapperResource) target).deleteRealmRoleMappings((List) roles);
+        ((RoleMapperResource) target).deleteRealmRoleMappings((List) parameters[0]);
         return null;
     }
 }

@@ -6,7 +6,6 @@ public class RoleMapperResource$quarkusrestinvoker$getCompositeRealmRoleMappings
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object briefRepresentation = parameters[0];
-        return ((RoleMapperResource) target).getCompositeRealmRoleMappings((Boolean) briefRepresentation);
+        return ((RoleMapperResource) target).getCompositeRealmRoleMappings((Boolean) parameters[0]);
     }
 }

@@ -6,7 +6,6 @@ public class RoleMapperResource$quarkusrestinvoker$getUserClientRoleMappingsReso
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object client = parameters[0];
-        return ((RoleMapperResource) target).getUserClientRoleMappingsResource((String) client);
+        return ((RoleMapperResource) target).getUserClientRoleMappingsResource((String) parameters[0]);
     }
 }

@@ -8,8 +8,7 @@ public class ScopeMappedClientResource$quarkusrestinvoker$addClientScopeMapping_
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roles = parameters[0];
-        ((ScopeMappedClientResource) target).addClientScopeMapping((List) roles);
+        ((ScopeMappedClientResource) target).addClientScopeMapping((List) parameters[0]);
         return null;
     }
 }

@@ -8,8 +8,7 @@ public class ScopeMappedClientResource$quarkusrestinvoker$deleteClientScopeMappi
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roles = parameters[0];
-        ((ScopeMappedClientResource) target).deleteClientScopeMapping((List) roles);
+        ((ScopeMappedClientResource) target).deleteClientScopeMapping((List) parameters[0]);
         return null;
     }
 }

@@ -6,7 +6,6 @@ public class ScopeMappedClientResource$quarkusrestinvoker$getCompositeClientScop
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object briefRepresentation = parameters[0];
-        return ((ScopeMappedClientResource) target).getCompositeClientScopeMappings((Boolean) briefRepresentation);
+        return ((ScopeMappedClientResource) target).getCompositeClientScopeMappings((Boolean) parameters[0]);
     }
 }

@@ -8,8 +8,7 @@ public class ScopeMappedResource$quarkusrestinvoker$addRealmScopeMappings_4ddd1d
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roles = parameters[0];
-        ((ScopeMappedResource) target).addRealmScopeMappings((List) roles);
+        ((ScopeMappedResource) target).addRealmScopeMappings((List) parameters[0]);
         return null;
     }
 }

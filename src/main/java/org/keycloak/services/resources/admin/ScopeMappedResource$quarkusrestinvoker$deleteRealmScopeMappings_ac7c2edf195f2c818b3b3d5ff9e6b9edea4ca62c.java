@@ -8,8 +8,7 @@ public class ScopeMappedResource$quarkusrestinvoker$deleteRealmScopeMappings_ac7
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object roles = parameters[0];
-        ((ScopeMappedResource) target).deleteRealmScopeMappings((List) roles);
+        ((ScopeMappedResource) target).deleteRealmScopeMappings((List) parameters[0]);
         return null;
     }
 }

@@ -6,7 +6,6 @@ public class ScopeMappedResource$quarkusrestinvoker$getClientByIdScopeMappings_8
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object client = parameters[0];
-        return ((ScopeMappedResource) target).getClientByIdScopeMappings((String) client);
+        return ((ScopeMappedResource) target).getClientByIdScopeMappings((String) parameters[0]);
     }
 }

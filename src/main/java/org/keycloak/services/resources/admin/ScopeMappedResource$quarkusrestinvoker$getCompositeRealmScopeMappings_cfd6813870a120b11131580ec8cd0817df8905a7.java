@@ -6,7 +6,6 @@ public class ScopeMappedResource$quarkusrestinvoker$getCompositeRealmScopeMappin
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object briefRepresentation = parameters[0];
-        return ((ScopeMappedResource) target).getCompositeRealmScopeMappings((Boolean) briefRepresentation);
+        return ((ScopeMappedResource) target).getCompositeRealmScopeMappings((Boolean) parameters[0]);
     }
 }

@@ -6,17 +6,9 @@ public class TestLdapConnectionResource$quarkusrestinvoker$testLDAPConnection_5c
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object connectionUrl = parameters[0];
-        Object bindDn = parameters[1];
-        Object bindCredential = parameters[2];
-        Object useTruststoreSpi = parameters[3];
-        Object connectionTimeout = parameters[4];
-        Object startTls = parameters[5];
-        Object authType = parameters[6];
-        Object componentId = parameters[7];
         return ((TestLdapConnectionResource) target)
-                .testLDAPConnection((String) connectionUrl, (String) bindDn, (String) bindCredential,
-                (String) useTruststoreSpi, (String) connectionTimeout, (String) startTls, (String) authType,
-                (String) componentId);
+                .testLDAPConnection((String) parameters[0], (String) parameters[1], (String) parameters[2],
+                (String) parameters[3], (String) parameters[4], (String) parameters[5], (String) parameters[6],
+                (String) parameters[7]);
     }
 }

@@ -7,7 +7,6 @@ public class TestLdapConnectionResource$quarkusrestinvoker$testLDAPConnection_d6
         implements EndpointInvoker {
     @Override
     public Object invoke(Object target, Object[] parameters) {
-        Object config = parameters[0];
-        return ((TestLdapConnectionResource) target).testLDAPConnection((TestLdapConnectionRepresentation) config);
+        return ((TestLdapConnectionResource) target).testLDAPConnection((TestLdapConnectionRepresentation) parameters[0]);
     }
 }

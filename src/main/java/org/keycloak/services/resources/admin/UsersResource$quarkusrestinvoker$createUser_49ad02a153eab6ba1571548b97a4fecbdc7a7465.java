@@ -5,7 +5,6 @@ import org.keycloak.representations.idm.UserRepresentation;
 
 public class UsersResource$quarkusrestinvoker$createUser_49ad02a153eab6ba1571548b97a4fecbdc7a7465 implements EndpointInvoker {
     public Object invoke(Object instance, Object[] parameters) {
-        Object returnValue = ((UsersResource) instance).createUser((UserRepresentation) parameters[0]);
-        return returnValue;
+        return ((UsersResource) instance).createUser((UserRepresentation) parameters[0]);
     }
 }

@@ -4,7 +4,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 
 public class UsersResource$quarkusrestinvoker$user_ff3051a872bbc076abe0c6efce9738c76352e827 implements EndpointInvoker {
     public Object invoke(Object instance, Object[] parameters) {
-        Object returnValue = ((UsersResource) instance).user((java.lang.String) parameters[0]);
-        return returnValue;
+        return ((UsersResource) instance).user((java.lang.String) parameters[0]);
     }
 }

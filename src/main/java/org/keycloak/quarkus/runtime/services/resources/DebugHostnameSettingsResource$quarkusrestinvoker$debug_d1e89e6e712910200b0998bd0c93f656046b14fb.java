@@ -4,9 +4,8 @@ public class DebugHostnameSettingsResource$quarkusrestinvoker$debug_d1e89e6e7129
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
         return ((org.keycloak.quarkus.runtime.services.resources.DebugHostnameSettingsResource) instance)
                 .debug(
-                        magicalBloodyString1);
+                        (java.lang.String) parameters[0]);
     }
 }

@@ -4,9 +4,8 @@ public class DebugHostnameSettingsResource$quarkusrestinvoker$test_14769b7254695
 
     @Override
     public java.lang.Object invoke(Object instance, Object[] parameters) {
-        java.lang.String magicalBloodyString1 = (java.lang.String) parameters[0];
         return ((org.keycloak.quarkus.runtime.services.resources.DebugHostnameSettingsResource) instance)
                 .test(
-                        magicalBloodyString1);
+                        (java.lang.String) parameters[0]);
     }
 }

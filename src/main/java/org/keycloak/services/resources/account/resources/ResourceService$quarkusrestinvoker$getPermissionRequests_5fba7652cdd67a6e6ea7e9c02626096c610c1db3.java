@@ -6,7 +6,6 @@ public class ResourceService$quarkusrestinvoker$getPermissionRequests_5fba7652cd
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ResourceService instanceTyped = (ResourceService) instance;
-        return instanceTyped.getPermissionRequests();
+        return ((ResourceService) instance).getPermissionRequests();
     }
 }

@@ -6,7 +6,6 @@ public class ResourceService$quarkusrestinvoker$getResource_902575fd921abecb550c
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ResourceService instanceTyped = (ResourceService) instance;
-        return instanceTyped.getResource();
+        return ((ResourceService) instance).getResource();
     }
 }

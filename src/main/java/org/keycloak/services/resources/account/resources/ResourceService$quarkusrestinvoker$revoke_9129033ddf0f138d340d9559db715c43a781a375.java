@@ -8,8 +8,6 @@ public class ResourceService$quarkusrestinvoker$revoke_9129033ddf0f138d340d9559d
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object val0 = parameters[0];
-        ResourceService instanceTyped = (ResourceService) instance;
-        return instanceTyped.revoke((List<String>) val0);
+        return ((ResourceService) instance).revoke((List<String>) parameters[0]);
     }
 }

@@ -6,7 +6,6 @@ public class ResourceService$quarkusrestinvoker$toPermissions_b375fc69e3b811c017
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ResourceService instanceTyped = (ResourceService) instance;
-        return instanceTyped.toPermissions();
+        return ((ResourceService) instance).toPermissions();
     }
 }

@@ -6,8 +6,6 @@ public class ResourceService$quarkusrestinvoker$user_f31c9371953e50f75be17909efe
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object val0 = parameters[0];
-        ResourceService instanceTyped = (ResourceService) instance;
-        return instanceTyped.user((String) val0);
+        return ((ResourceService) instance).user((String) parameters[0]);
     }
 }

@@ -6,7 +6,6 @@ public class ResourcesService$quarkusrestinvoker$getPendingRequests_e13f591eaa6e
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        ResourcesService instanceTyped = (ResourcesService) instance;
-        return instanceTyped.getPendingRequests();
+        return ((ResourcesService) instance).getPendingRequests();
     }
 }

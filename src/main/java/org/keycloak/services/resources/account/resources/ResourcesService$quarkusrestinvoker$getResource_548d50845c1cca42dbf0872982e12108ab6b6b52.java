@@ -6,8 +6,6 @@ public class ResourcesService$quarkusrestinvoker$getResource_548d50845c1cca42dbf
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object val0 = parameters[0];
-        ResourcesService instanceTyped = (ResourcesService) instance;
-        return instanceTyped.getResource((String) val0);
+        return ((ResourcesService) instance).getResource((String) parameters[0]);
     }
 }

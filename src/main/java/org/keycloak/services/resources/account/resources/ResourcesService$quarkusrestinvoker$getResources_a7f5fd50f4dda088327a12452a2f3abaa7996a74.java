@@ -6,10 +6,6 @@ public class ResourcesService$quarkusrestinvoker$getResources_a7f5fd50f4dda08832
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object val0 = parameters[0];
-        Object val1 = parameters[1];
-        Object val2 = parameters[2];
-        ResourcesService instanceTyped = (ResourcesService) instance;
-        return instanceTyped.getResources((String) val0, (Integer) val1, (Integer) val2);
+        return ((ResourcesService) instance).getResources((String) parameters[0], (Integer) parameters[1], (Integer) parameters[2]);
     }
 }

@@ -6,10 +6,6 @@ public class ResourcesService$quarkusrestinvoker$getSharedWithMe_b5758bb29a0b271
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object val0 = parameters[0];
-        Object val1 = parameters[1];
-        Object val2 = parameters[2];
-        ResourcesService instanceTyped = (ResourcesService) instance;
-        return instanceTyped.getSharedWithMe((String) val0, (Integer) val1, (Integer) val2);
+        return ((ResourcesService) instance).getSharedWithMe((String) parameters[0], (Integer) parameters[1], (Integer) parameters[2]);
     }
 }

@@ -6,9 +6,6 @@ public class ResourcesService$quarkusrestinvoker$getSharedWithOthers_a7308b85c4b
 
     @Override
     public Object invoke(Object instance, Object[] parameters) {
-        Object val0 = parameters[0];
-        Object val1 = parameters[1];
-        ResourcesService instanceTyped = (ResourcesService) instance;
-        return instanceTyped.getSharedWithOthers((Integer) val0, (Integer) val1);
+        return ((ResourcesService) instance).getSharedWithOthers((Integer) parameters[0], (Integer) parameters[1]);
     }
 }

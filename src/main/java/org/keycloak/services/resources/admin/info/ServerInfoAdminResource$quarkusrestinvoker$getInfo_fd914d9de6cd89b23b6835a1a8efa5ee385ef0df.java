@@ -4,7 +4,6 @@ import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
 
 public class ServerInfoAdminResource$quarkusrestinvoker$getInfo_fd914d9de6cd89b23b6835a1a8efa5ee385ef0df implements EndpointInvoker {
     public Object invoke(Object instance, Object[] parameters) {
-        Object returnValue = ((ServerInfoAdminResource) instance).getInfo();
-        return returnValue;
+        return ((ServerInfoAdminResource) instance).getInfo();
     }
 }
