@@ -18,7 +18,7 @@ public class ResteasyReactiveProcessor$runtimeConfiguration1462480334 implements
         
         io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder resteasyReactiveRuntimeRecorder = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder((io.quarkus.vertx.http.runtime.HttpConfiguration) HttpConfiguration);
         
-        io.smallrye.config.SmallRyeConfig smallRyeConfig = (io.smallrye.config.SmallRyeConfig) (Object) org.eclipse.microprofile.config.ConfigProvider.getConfig();
+        io.smallrye.config.SmallRyeConfig smallRyeConfig = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig();
         
         java.lang.Class class1 = io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveServerRuntimeConfig.class;
         

@@ -16,7 +16,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
     public void deploy_0(StartupContext startupContext, java.lang.Object[] inData) {
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         
-        io.smallrye.config.SmallRyeConfig smallRyeConfig = (io.smallrye.config.SmallRyeConfig) (Object) org.eclipse.microprofile.config.ConfigProvider.getConfig();
+        io.smallrye.config.SmallRyeConfig smallRyeConfig = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig();
         
         java.lang.Class class1 = io.quarkus.vertx.core.runtime.config.VertxConfiguration.class;
         

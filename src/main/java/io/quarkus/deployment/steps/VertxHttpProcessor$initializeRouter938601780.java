@@ -46,47 +46,47 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         BasicRoute basicRoute = new BasicRoute();
         basicRoute.setPath("/metrics/*");
         NotFoundHandler notFoundHandler = new NotFoundHandler();
-        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute, (Handler)(Object)notFoundHandler, HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute, notFoundHandler, HandlerType.valueOf("NORMAL"));
 
         BasicRoute basicRoute$1 = new BasicRoute();
         basicRoute$1.setPath("/health/*");
         NotFoundHandler notFoundHandler$1 = new NotFoundHandler();
-        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$1, (Handler)(Object)notFoundHandler$1, HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$1, notFoundHandler$1, HandlerType.valueOf("NORMAL"));
 
         BasicRoute basicRoute$2 = new BasicRoute();
         basicRoute$2.setPath("/health");
         SmallRyeHealthHandler smallRyeHealthHandler = new SmallRyeHealthHandler();
-        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$2, (Handler)(Object)smallRyeHealthHandler, HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$2, smallRyeHealthHandler, HandlerType.valueOf("NORMAL"));
 
         BasicRoute basicRoute$3 = new BasicRoute();
         basicRoute$3.setPath("/health/live");
         SmallRyeLivenessHandler smallRyeLivenessHandler = new SmallRyeLivenessHandler();
-        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$3, (Handler)(Object)smallRyeLivenessHandler, HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$3, smallRyeLivenessHandler, HandlerType.valueOf("NORMAL"));
 
         BasicRoute basicRoute$4 = new BasicRoute();
         basicRoute$4.setPath("/health/ready");
         SmallRyeReadinessHandler smallRyeReadinessHandler = new SmallRyeReadinessHandler();
-        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$4, (Handler)(Object)smallRyeReadinessHandler, HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$4, smallRyeReadinessHandler, HandlerType.valueOf("NORMAL"));
 
         BasicRoute basicRoute$5 = new BasicRoute();
         basicRoute$5.setPath("/health/group");
         SmallRyeHealthGroupHandler smallRyeHealthGroupHandler = new SmallRyeHealthGroupHandler();
-        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$5, (Handler)(Object)smallRyeHealthGroupHandler, HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$5, smallRyeHealthGroupHandler, HandlerType.valueOf("NORMAL"));
 
         BasicRoute basicRoute$6 = new BasicRoute();
         basicRoute$6.setPath("/health/group/*");
         SmallRyeIndividualHealthGroupHandler smallRyeIndividualHealthGroupHandler = new SmallRyeIndividualHealthGroupHandler();
-        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$6, (Handler)(Object)smallRyeIndividualHealthGroupHandler, HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$6, smallRyeIndividualHealthGroupHandler, HandlerType.valueOf("NORMAL"));
 
         BasicRoute basicRoute$7 = new BasicRoute();
         basicRoute$7.setPath("/health/well");
         SmallRyeWellnessHandler smallRyeWellnessHandler = new SmallRyeWellnessHandler();
-        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$7, (Handler)(Object)smallRyeWellnessHandler, HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$7, smallRyeWellnessHandler, HandlerType.valueOf("NORMAL"));
 
         BasicRoute basicRoute$8 = new BasicRoute();
         basicRoute$8.setPath("/health/started");
         SmallRyeStartupHandler smallRyeStartupHandler = new SmallRyeStartupHandler();
-        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$8, (Handler)(Object)smallRyeStartupHandler, HandlerType.valueOf("NORMAL"));
+        vertxHttpRecorder.addRoute((RuntimeValue)context.getValue("proxykey81"), (Function)basicRoute$8, smallRyeStartupHandler, HandlerType.valueOf("NORMAL"));
 
         BasicRoute basicRoute$9 = new BasicRoute();
         basicRoute$9.setPath("/");

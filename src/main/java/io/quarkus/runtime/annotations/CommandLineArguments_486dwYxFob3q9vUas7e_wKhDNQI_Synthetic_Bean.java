@@ -40,7 +40,7 @@ public class CommandLineArguments_486dwYxFob3q9vUas7e_wKhDNQI_Synthetic_Bean imp
 
     private java.lang.Object doCreate(CreationalContext creationalContext) {
         Function function = (Function) ArcRecorder.syntheticBeanProviders.get("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a");
-        return (Object) function.apply(new SyntheticCreationalContextImpl(creationalContext, new HashMap(), new HashMap()));
+        return function.apply(new SyntheticCreationalContextImpl(creationalContext, new HashMap(), new HashMap()));
     }
 
     @Override

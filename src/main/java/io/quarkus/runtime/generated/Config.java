@@ -11870,7 +11870,7 @@ public final class Config {
         final String prefix = name.getAllPreviousSegments();
         initGroup$io$quarkus$vertx$http$runtime$FilterConfig(config, new StringBuilder(prefix), orderGroup);
         ((Map) enclosingObject).put(nextName, orderGroup);
-        return (Object) orderGroup;
+        return orderGroup;
     }
 
     static Object rtGetEnclosing_http_HttpConfiguration_header___HeaderConfig_methods(NameIterator name, final SmallRyeConfig config) {
@@ -11886,7 +11886,7 @@ public final class Config {
         final String prefix = name.getAllPreviousSegments();
         initGroup$io$quarkus$vertx$http$runtime$HeaderConfig(config, new StringBuilder(prefix), methodsGroup);
         ((Map) enclosingObject).put(nextName, methodsGroup);
-        return (Object) methodsGroup;
+        return methodsGroup;
     }
 
     static Object rtGetEnclosing_http_HttpConfiguration_header__(NameIterator name, final SmallRyeConfig config) {
@@ -11991,7 +11991,7 @@ public final class Config {
         final String prefix = name.getAllPreviousSegments();
         initGroup$io$quarkus$vertx$http$runtime$HeaderConfig(config, new StringBuilder(prefix), pathGroup);
         ((Map) enclosingObject).put(nextName, pathGroup);
-        return (Object) pathGroup;
+        return pathGroup;
     }
 
     private static void rtParseKey_quarkus_http_header___value(final SmallRyeConfig config, final NameIterator name) {
@@ -12017,7 +12017,7 @@ public final class Config {
         final String prefix = name.getAllPreviousSegments();
         initGroup$io$quarkus$vertx$http$runtime$HeaderConfig(config, new StringBuilder(prefix), valueGroup);
         ((Map) enclosingObject).put(nextName, valueGroup);
-        return (Object) valueGroup;
+        return valueGroup;
     }
 
     private static void rtParseKey_quarkus_http_header___methods(final SmallRyeConfig config, final NameIterator name) {
@@ -13868,7 +13868,7 @@ public final class Config {
                 new StringBuilder((CharSequence) mapKey), mapObj);
 
         ((Map) additionalFieldMap).put(additionalFieldKey, mapObj);
-        return (Object) mapObj;
+        return mapObj;
     }
 
     static Object rtGetEnclosing_log_JsonLogConfig_consoleJson_JsonConfig_additionalField__(
@@ -13895,7 +13895,7 @@ public final class Config {
 
     static Object rtGetEnclosing_log_JsonLogConfig_consoleJson(final NameIterator ni, final SmallRyeConfig config)
     {
-        return (Object) Config.JsonLogConfig_2;
+        return Config.JsonLogConfig_2;
     }
 
     // Reads the "value" and "type" entries below the given prefix into an AdditionalFieldConfig
@@ -13967,7 +13967,7 @@ public final class Config {
                 new StringBuilder((CharSequence) mapKey), mapObj);
 
         ((Map) additionalFieldMap).put(additionalFieldKey, mapObj);
-        return (Object) mapObj;
+        return mapObj;
     }
 
     private static void rtParseKey_quarkus_log_console_json_date_format(final SmallRyeConfig config,
@@ -14334,7 +14334,7 @@ public final class Config {
                 new StringBuilder((CharSequence) mapKey), mapObj);
 
         ((Map) additionalFieldMap).put(additionalFieldKey, mapObj);
-        return (Object) mapObj;
+        return mapObj;
     }
 
     static Object rtGetEnclosing_log_JsonLogConfig_fileJson_JsonConfig_additionalField__(
@@ -14361,7 +14361,7 @@ public final class Config {
 
     static Object rtGetEnclosing_log_JsonLogConfig_fileJson(final NameIterator ni, final SmallRyeConfig config)
     {
-        return (Object) Config.JsonLogConfig_2;
+        return Config.JsonLogConfig_2;
     }
 
     private static void rtParseKey_quarkus_log_file_json_additional_field___value(
@@ -14395,7 +14395,7 @@ public final class Config {
                 new StringBuilder((CharSequence) mapKey), mapObj);
 
         ((Map) additionalFieldMap).put(additionalFieldKey, mapObj);
-        return (Object) mapObj;
+        return mapObj;
     }
 
 	private static void rtParseKey_quarkus_log_file_json_date_format(SmallRyeConfig config, NameIterator iterator) {
@@ -15669,7 +15669,7 @@ unknownRuntime.add(name);
     static Object rtGetEnclosing_log_LogConfig_fileHandlers___FileConfig_rotation_RotationConfig_fileSuffix(final NameIterator ni, final SmallRyeConfig config) {
         ni.previous();
         final Object o_parent = rtGetEnclosing_log_LogConfig_fileHandlers___FileConfig_rotation(ni, config);
-        final Object parent = FileConfig$$accessor.get_rotation((Object) o_parent);
+        final Object parent = FileConfig$$accessor.get_rotation(o_parent);
         ni.next();
         return parent;
     }
@@ -15704,7 +15704,7 @@ unknownRuntime.add(name);
     static Object rtGetEnclosing_log_LogConfig_fileHandlers___FileConfig_rotation_RotationConfig_maxBackupIndex(final NameIterator ni, final SmallRyeConfig config) {
         ni.previous();
         final Object o_parent = rtGetEnclosing_log_LogConfig_fileHandlers___FileConfig_rotation(ni, config);
-        final Object parent = FileConfig$$accessor.get_rotation((Object) o_parent);
+        final Object parent = FileConfig$$accessor.get_rotation(o_parent);
         ni.next();
         return parent;
     }
@@ -15722,7 +15722,7 @@ unknownRuntime.add(name);
     static Object rtGetEnclosing_log_LogConfig_fileHandlers___FileConfig_rotation_RotationConfig_maxFileSize(final NameIterator ni, final SmallRyeConfig config) {
         ni.previous();
         final Object o_parent = rtGetEnclosing_log_LogConfig_fileHandlers___FileConfig_rotation(ni, config);
-        final Object parent = FileConfig$$accessor.get_rotation((Object) o_parent);
+        final Object parent = FileConfig$$accessor.get_rotation(o_parent);
         ni.next();
         return parent;
     }
@@ -15740,7 +15740,7 @@ unknownRuntime.add(name);
     static Object rtGetEnclosing_log_LogConfig_fileHandlers___FileConfig_rotation_RotationConfig_rotateOnBoot(final NameIterator ni, final SmallRyeConfig config) {
         ni.previous();
         final Object o_parent = rtGetEnclosing_log_LogConfig_fileHandlers___FileConfig_rotation(ni, config);
-        final Object parent = FileConfig$$accessor.get_rotation((Object) o_parent);
+        final Object parent = FileConfig$$accessor.get_rotation(o_parent);
         ni.next();
         return parent;
     }

@@ -263,7 +263,7 @@ public class FederatedUserRequiredActionEntity$HibernateProxy$YOWbSMmg extends F
 
 	@Override
 	public Object writeReplace() {
-		return (Object) intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+		return intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 
