@@ -89,9 +89,8 @@ public class InfinispanUserLoginFailureProvider implements UserLoginFailureProvi
 
         @Override
         public void incrementFailures() {
-            LoginFailureEntity own = entity;
             LoginFailureEntity current = loginFailures.compute(key, (k, e) -> {
-                LoginFailureEntity target = e == null ? own : e;
+                LoginFailureEntity target = e == null ? entity : e;
                 target.numFailures++;
                 return target;
             });
