@@ -129,6 +129,8 @@ class AdminFlowsTest {
         assertEquals(KeycloakServer.baseUrl() + "/realms/master/protocol/openid-connect/token", imported.get("tokenUrl").asText());
         assertEquals(400, status("POST", REALM + "/identity-provider/import-config", "{\"providerId\":\"oidc\",\"fromUrl\":\""
                 + KeycloakServer.baseUrl() + "/realms/none/.well-known/openid-configuration\"}"));
+        assertEquals(400, status("POST", REALM + "/identity-provider/import-config", "{\"providerId\":\"oidc\",\"fromUrl\":\""
+                + KeycloakServer.baseUrl().replace("localhost", "0.0.0.0") + "/realms/master/.well-known/openid-configuration\"}"));
         assertEquals(201, status("POST", REALM + "/identity-provider/instances", "{\"alias\":\"corp\",\"providerId\":\"saml\","
                 + "\"config\":{\"singleSignOnServiceUrl\":\"https://corp.test/sso\",\"wantAuthnRequestsSigned\":\"true\"}}"));
         String descriptor = call("GET", REALM + "/identity-provider/instances/corp/export", adminToken(), null).body();
